@@ -1,0 +1,39 @@
+package app.collect;
+
+import app.encoders.Encoder;
+import app.encoders.EncodingContext;
+import app.shared.Descriptors;
+
+/**
+ * Encoder for AppRecord. INSTANCE is assigned and the descriptor is registered once, on class
+ * load.
+ */
+public final class AppRecordEncoder implements Encoder {
+
+    public static final AppRecordEncoder INSTANCE;
+
+    static {
+        INSTANCE = new AppRecordEncoder();
+        // Seven nesting levels: ProtobufTag(1) is innermost, and the values 2 through 7 are passed
+        // outward in order.
+        ProtoRegistry.register(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                3)), 4)), 5)), 6)), 7)));
+    }
+
+    public AppRecordEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Throws ClassCastException for any other argument types.
+        AppRecord record = (AppRecord) obj;
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

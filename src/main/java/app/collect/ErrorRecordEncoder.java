@@ -1,0 +1,34 @@
+package app.collect;
+
+import app.encoders.Encoder;
+import app.encoders.EncodingContext;
+import app.shared.Descriptors;
+
+/**
+ * Encoder for ErrorRecord. INSTANCE is assigned and the descriptor is registered once, on class
+ * load.
+ */
+public final class ErrorRecordEncoder implements Encoder {
+
+    public static final ErrorRecordEncoder INSTANCE;
+
+    static {
+        INSTANCE = new ErrorRecordEncoder();
+        // ProtobufTag(1) is innermost. The values 2 and 3 are passed outward, one per level.
+        ProtoRegistry.register(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                3)));
+    }
+
+    public ErrorRecordEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Throws ClassCastException for any other argument types.
+        ErrorRecord record = (ErrorRecord) obj;
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

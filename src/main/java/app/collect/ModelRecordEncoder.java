@@ -1,0 +1,34 @@
+package app.collect;
+
+import app.encoders.Encoder;
+import app.encoders.EncodingContext;
+import app.shared.Descriptors;
+
+/**
+ * Encoder for ModelRecord. INSTANCE is assigned and the descriptor is registered once, on class
+ * load.
+ */
+public final class ModelRecordEncoder implements Encoder {
+
+    public static final ModelRecordEncoder INSTANCE;
+
+    static {
+        INSTANCE = new ModelRecordEncoder();
+        // ProtobufTag(1) is innermost. The values 2 and 3 are passed outward, one per level.
+        ProtoRegistry.register(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                3)));
+    }
+
+    public ModelRecordEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Throws ClassCastException for any other argument types.
+        ModelRecord record = (ModelRecord) obj;
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.collect;
+
+import app.encoders.Encoder;
+import app.encoders.EncodingContext;
+import app.shared.Descriptors;
+
+/**
+ * Encoder for PerformanceRecord. INSTANCE is assigned and the descriptor is registered once, on
+ * class load.
+ */
+public final class PerformanceRecordEncoder implements Encoder {
+
+    public static final PerformanceRecordEncoder INSTANCE;
+
+    static {
+        INSTANCE = new PerformanceRecordEncoder();
+        // Five nesting levels: ProtobufTag(1) is innermost, and the values 2 through 5 are passed
+        // outward in order.
+        ProtoRegistry.register(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
+                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                3)), 4)), 5)));
+    }
+
+    public PerformanceRecordEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Throws ClassCastException for any other argument types.
+        PerformanceRecord record = (PerformanceRecord) obj;
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

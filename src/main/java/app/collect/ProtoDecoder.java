@@ -1,0 +1,64 @@
+package app.collect;
+
+import android.content.Context;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+import javax.annotation.CheckForNull;
+
+import app.inject.ComponentHook;
+import app.inject.ComponentLookup;
+import app.inject.ComponentScope;
+
+public final class ProtoDecoder implements ComponentHook {
+    public static final ProtoDecoder INSTANCE = new ProtoDecoder();
+
+    @Override
+    public Object create(ComponentLookup lookup) {
+        return new ContextBoundService(((ComponentScope) lookup).get(Context.class));
+    }
+
+    /**
+     * Reads one element. Input that is empty before the first token yields NullElement. Any other
+     * failure is rethrown as a parse or read exception.
+     */
+    public static ParsedElement decodeOptional(TokenReader reader) {
+        boolean isEmpty = true;
+        try {
+            reader.peek();
+            // Set only after peek succeeds. It tells an empty input apart from one that ends in
+            // the middle of an element.
+            isEmpty = false;
+            return ElementAdapters.ELEMENT.read(reader);
+        } catch (EOFException e) {
+            // an input that ends before its first token reads as the null element
+            if (!isEmpty) {
+                throw new ParseSyntaxException(e);
+            }
+            return NullElement.INSTANCE;
+        } catch (MalformedDataException e2) {
+            throw new ParseSyntaxException(e2);
+        } catch (IOException e3) {
+            throw new ReadIoException(e3);
+        } catch (NumberFormatException e4) {
+            throw new ParseSyntaxException(e4);
+        }
+    }
+
+    /**
+     * Null-safe equality: true when both arguments are null or the same object. A null first
+     * argument never calls equals.
+     */
+    public static boolean equalsNullable(@CheckForNull Object obj, @CheckForNull Object obj2) {
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+
+    /**
+     * Multiplies, rotates left by 15 and multiplies again, so low input bits affect the high bits
+     * of the result.
+     */
+    public static int mixHash(int i) {
+        return Integer.rotateLeft(i * -862048943, 15) * 461845907;
+    }
+}

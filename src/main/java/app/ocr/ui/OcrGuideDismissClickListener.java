@@ -1,0 +1,30 @@
+package app.ocr.ui;
+
+import android.view.View;
+
+import com.ixletra.trans.ocr.text.activity.OcrActivity;
+
+import databinding.OcrBinding;
+
+import core.AnalyticsHelper;
+
+import core.PreferenceStore;
+
+public final class OcrGuideDismissClickListener implements View.OnClickListener {
+    public final OcrActivity activity;
+
+    public OcrGuideDismissClickListener(OcrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OcrActivity activity = this.activity;
+        // Marks the OCR guide as seen, then hides it and runs the same recognition as
+        // OcrUseClickListener.
+        PreferenceStore.put("guide_ocr_trans", Boolean.TRUE);
+        AnalyticsHelper.setUserProperty("use", "2");
+        ((OcrBinding) activity.getBinding()).guideView.setVisibility(View.GONE);
+        activity.recognize(false);
+    }
+}

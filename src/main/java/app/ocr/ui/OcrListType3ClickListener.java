@@ -1,0 +1,26 @@
+package app.ocr.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixletra.trans.ocr.text.activity.ListActivity;
+import com.ixletra.trans.ocr.text.activity.OcrActivity;
+
+public final class OcrListType3ClickListener implements View.OnClickListener {
+    public final OcrActivity activity;
+
+    public OcrListType3ClickListener(OcrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Intent intent = new Intent(activity, ListActivity.class);
+        // Type 3 falls to the default branch in LanguageSelectClickListener, so the chosen
+        // language is saved as ocr_to_lang.
+        intent.putExtra("type", 3);
+        activity.startActivity(intent);
+    }
+}

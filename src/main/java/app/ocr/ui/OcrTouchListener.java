@@ -1,0 +1,17 @@
+package app.ocr.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class OcrTouchListener implements View.OnTouchListener {
+    public static final OcrTouchListener INSTANCE = new OcrTouchListener();
+
+    // Consumes every touch and reports it as a click
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        view.performClick();
+        // Returning true skips the view's own touch handling, so performClick is the only
+        // reaction.
+        return true;
+    }
+}

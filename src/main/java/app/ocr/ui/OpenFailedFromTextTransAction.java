@@ -1,0 +1,34 @@
+package app.ocr.ui;
+
+import android.content.Intent;
+
+import com.ixletra.trans.ocr.text.activity.FailedActivity;
+import com.ixletra.trans.ocr.text.activity.TextTransActivity;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Opens the failure screen for text translation.
+ */
+public final class OpenFailedFromTextTransAction extends Lambda implements Function0 {
+    public final TextTransActivity activity;
+
+    public OpenFailedFromTextTransAction(TextTransActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Intent intent = new Intent(activity, FailedActivity.class);
+        // The type "text" marks the failed screen. Launching through failedLauncher, not
+        // startActivity, lets TextTransActivity receive the outcome.
+        intent.putExtra("type", "text");
+        activity.failedLauncher.launch(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ocr.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixletra.trans.ocr.text.activity.ListActivity;
+import com.ixletra.trans.ocr.text.activity.TextTransActivity;
+
+public final class TextTransListType1ClickListener implements View.OnClickListener {
+    public final TextTransActivity activity;
+
+    public TextTransListType1ClickListener(TextTransActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Intent intent = new Intent(activity, ListActivity.class);
+        // Type 1 makes ListActivity save the chosen language as trans_to_lang. Type 0 is used for
+        // the source.
+        intent.putExtra("type", 1);
+        activity.startActivity(intent);
+    }
+}

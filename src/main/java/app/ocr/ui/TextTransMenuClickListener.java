@@ -1,0 +1,29 @@
+package app.ocr.ui;
+
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixletra.trans.ocr.text.activity.MainActivity;
+
+import ads.InterstitialAds;
+
+import core.AnalyticsHelper;
+
+public final class TextTransMenuClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public TextTransMenuClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        FirebaseAnalytics analytics = AnalyticsHelper.analytics;
+        analytics.logEvent("Text1", null);
+        analytics.logEvent("toc", null);
+        // Both events are logged before the interstitial. The text translation screen opens from
+        // the callback given to InterstitialAds.show.
+        InterstitialAds.show(activity, new OpenTextTransAction(activity));
+    }
+}

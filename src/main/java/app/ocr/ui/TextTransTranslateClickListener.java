@@ -1,0 +1,30 @@
+package app.ocr.ui;
+
+import android.view.View;
+
+import com.ixletra.trans.ocr.text.activity.TextTransActivity;
+
+import ads.InterstitialAds;
+
+import core.AnalyticsHelper;
+
+import core.PreferenceStore;
+
+public final class TextTransTranslateClickListener implements View.OnClickListener {
+    public final TextTransActivity activity;
+
+    public TextTransTranslateClickListener(TextTransActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TextTransActivity activity = this.activity;
+        PreferenceStore.put("guide_text_trans", Boolean.TRUE);
+        AnalyticsHelper.setUserProperty("use", "1");
+        // The guide flag is set first. The source is read at tap time, so edits made while the
+        // interstitial shows are not passed on.
+        String source = activity.getSource();
+        InterstitialAds.show(activity, new OpenTextResultAction(activity, source, "hello"));
+    }
+}
