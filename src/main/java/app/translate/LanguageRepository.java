@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import charsets.CharsetHolder;
-import prefs.PreferenceStore;
+import utils.PreferenceStore;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package app.ocr.text
 
-import analytics.AnalyticsHelper
+import util.AnalyticsHelper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.ixletra.trans.ocr.text.app.App

@@ -24,7 +24,7 @@ import app.translate.LanguageRepository
 import app.mlkit.MlLanguageTools
 import app.mlkit.ResultFailureListener
 import app.mlkit.ResultSuccessListener
-import ra.AnalyticsHelper
+import util.AnalyticsHelper
 
 class OcrViewModel : ViewModel() {
 

@@ -1,6 +1,6 @@
 package app.ocr.text
 
-import analytics.AnalyticsHelper
+import util.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.webkit.WebView

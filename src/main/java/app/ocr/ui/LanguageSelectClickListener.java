@@ -9,7 +9,7 @@ import com.ixletra.trans.ocr.text.activity.ListActivity.LanguageAdapter;
 
 import app.translate.LanguageInfo;
 
-import core.PreferenceStore;
+import utils.PreferenceStore;
 
 public final class LanguageSelectClickListener implements View.OnClickListener {
     public final ListActivity activity;

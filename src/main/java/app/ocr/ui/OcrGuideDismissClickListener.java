@@ -6,9 +6,9 @@ import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
 import databinding.OcrBinding;
 
-import core.AnalyticsHelper;
+import util.AnalyticsHelper;
 
-import core.PreferenceStore;
+import utils.PreferenceStore;
 
 public final class OcrGuideDismissClickListener implements View.OnClickListener {
     public final OcrActivity activity;

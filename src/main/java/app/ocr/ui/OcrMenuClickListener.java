@@ -7,7 +7,7 @@ import com.ixletra.trans.ocr.text.activity.MainActivity;
 
 import ads.InterstitialAds;
 
-import core.AnalyticsHelper;
+import util.AnalyticsHelper;
 
 public final class OcrMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;

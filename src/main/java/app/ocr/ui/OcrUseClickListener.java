@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
-import core.AnalyticsHelper;
+import util.AnalyticsHelper;
 
 public final class OcrUseClickListener implements View.OnClickListener {
     public final OcrActivity activity;

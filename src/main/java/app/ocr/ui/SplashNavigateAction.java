@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 import com.ixletra.trans.ocr.text.activity.StartActivity;
 
-import prefs.PreferenceFlags;
+import state.PreferenceFlags;
 
 import functions.Function0;
 

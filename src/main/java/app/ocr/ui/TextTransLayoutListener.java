@@ -10,7 +10,7 @@ import config.Flags;
 
 import coroutines.CoroutineScopes;
 
-import databinding.TextTransBinding;
+import databinding.ActivityTextTransBinding;
 
 public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TextTransActivity activity;
@@ -37,7 +37,7 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
                 // way keeps the old baseline.
                 if (height - lastHeight > 200) {
                     activity.lastVisibleHeight = height;
-                    ((TextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.VISIBLE);
+                    ((ActivityTextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.VISIBLE);
                     // While paused, the bar is restored but the task is not launched.
                     if (Flags.paused) {
                         return;
@@ -46,7 +46,7 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
                 }
                 return;
             }
-            ((TextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.GONE);
+            ((ActivityTextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.GONE);
         }
         activity.lastVisibleHeight = height;
     }

@@ -6,9 +6,9 @@ import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
 import ads.InterstitialAds;
 
-import core.AnalyticsHelper;
+import util.AnalyticsHelper;
 
-import core.PreferenceStore;
+import utils.PreferenceStore;
 
 public final class TextTransTranslateClickListener implements View.OnClickListener {
     public final TextTransActivity activity;

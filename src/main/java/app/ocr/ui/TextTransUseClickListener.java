@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-import core.AnalyticsHelper;
+import util.AnalyticsHelper;
 
 public final class TextTransUseClickListener implements View.OnClickListener {
     public final TextTransActivity activity;

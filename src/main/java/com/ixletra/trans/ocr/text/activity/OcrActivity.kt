@@ -28,13 +28,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ma.BaseActivity
-import na.OcrBinding
+import base.BaseActivity
+import databinding.OcrBinding
 import oa.SettingsFragment
 import oa.TransDialogFragment
 import app.translate.LanguageRepository
-import ra.AnalyticsHelper
-import ra.PreferenceStore
+import util.AnalyticsHelper
+import utils.PreferenceStore
 import ra.UiHelper
 import sa.AdHolder
 import util.AppUtils

@@ -12,11 +12,11 @@ import ads.InterstitialAds
 import base.BaseActivity
 import callback.TextTransResultCallback
 import com.ixletra.trans.ocr.text.R
-import com.ixletra.trans.ocr.text.databinding.ActivityTextTransBinding
+import databinding.ActivityTextTransBinding
 import d.c_2
 import dialog.TransDialog
-import helper.AnalyticsHelper
-import helper.PreferenceStore
+import util.AnalyticsHelper
+import utils.PreferenceStore
 import helper.rotateBackgroundWhite
 import helper.showToast
 import kotlinx.coroutines.Job
@@ -44,7 +44,7 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun createBinding(): ActivityTextTransBinding = ActivityTextTransBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActivityTextTransBinding = ActivityTextTransBinding.inflate(layoutInflater)
 
     private var translateJob: Job? = null
     var layoutHeight = 0

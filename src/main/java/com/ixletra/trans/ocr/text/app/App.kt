@@ -1,0 +1,22 @@
+package com.ixletra.trans.ocr.text.app
+
+import android.app.Application
+import android.content.Context
+
+/** The application: holds the one instance that the rest of the code reaches for a Context. */
+class App : Application() {
+    companion object {
+        lateinit var instance: App
+
+        @JvmStatic
+        fun get(): App = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+}

@@ -1,0 +1,4 @@
+package component
+
+/** A source of components; a ComponentScope resolves them by type. */
+interface ComponentFactory

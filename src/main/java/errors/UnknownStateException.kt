@@ -1,0 +1,4 @@
+package errors
+
+/** Thrown for a value that matches no known case. */
+class UnknownStateException : RuntimeException()

@@ -1,0 +1,4 @@
+package events
+
+/** The handle under which events are registered. */
+class EventHandle

@@ -1,0 +1,4 @@
+package executors
+
+/** A service that ServiceLocator holds. */
+interface ExecutorProvider

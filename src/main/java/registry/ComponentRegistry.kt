@@ -1,0 +1,4 @@
+package registry
+
+/** A service that ServiceLocator holds. */
+interface ComponentRegistry

@@ -1,0 +1,12 @@
+package sdk
+
+import com.ixletra.trans.ocr.text.app.App
+
+/** Application-wide state of the app's own services. */
+object AppContext {
+    @JvmField
+    var featureEnabled = false
+
+    @JvmStatic
+    fun getApplicationId(): String = App.getContext().packageName
+}

@@ -1,0 +1,4 @@
+package services
+
+/** A service that ServiceLocator holds. */
+interface SchedulerProvider
