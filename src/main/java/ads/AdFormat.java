@@ -1,6 +1,6 @@
 package ads;
 
-import mb.w0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Enum constants are single instances, so listener is one mutable slot shared app-wide per format.
@@ -9,7 +9,7 @@ public enum AdFormat {
     I,
     N;
 
-    public w0_2 listener;
+    public Job listener;
 
     private AdFormat() {
     }

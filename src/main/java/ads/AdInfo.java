@@ -1,6 +1,6 @@
 package ads;
 
-import app.gbid.vl0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInfo {
     public final String adId;
@@ -30,10 +30,10 @@ public final class AdInfo {
             return false;
         }
         AdInfo adInfo = (AdInfo) other;
-        if (!vl0.a(adId, adInfo.adId) || level != adInfo.level) {
+        if (!Intrinsics.areEqual(adId, adInfo.adId) || level != adInfo.level) {
             return false;
         }
-        if (!vl0.a(platform, adInfo.platform)) {
+        if (!Intrinsics.areEqual(platform, adInfo.platform)) {
             return false;
         }
         return true;

@@ -138,7 +138,7 @@ object AdManager {
             }
             
             if (infoList.size > 1) {
-                infoList.sortWith(AdLevelComparator())
+                infoList.sortWith(AdLevelComparator<AdInfo>())
             }
             
             infoList
@@ -154,7 +154,7 @@ object AdManager {
                 for (adInfo in adList) {
                     val result: AdCache? = when (adType) {
                         AdFormat.I -> {
-                            suspendCancellableCoroutine { continuation ->
+                            suspendCancellableCoroutine<AdCache?> { continuation ->
                                 val context = App.getContext()
                                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
                                     context,
@@ -165,11 +165,11 @@ object AdManager {
                             }
                         }
                         else -> {
-                            suspendCancellableCoroutine { continuation ->
+                            suspendCancellableCoroutine<AdCache?> { continuation ->
                                 val context = App.getContext()
                                 val builder = AdLoader.Builder(context, adInfo.adId)
                                 
-                                builder.forNativeAd(ads.NativeLoadedListener(continuation))
+                                builder.forNativeAd(ads.ResultCallback(continuation))
                                 
                                 builder.withAdListener(
                                     ads.NativeLoadCallback(adType, adInfo, continuation)

@@ -1,12 +1,12 @@
 package ads;
 
-import app.gbid.vl0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the continuation with null on failure, so callers must treat null as a failed load.
  */
-public final class InterstitialLoadCallback extends androidx.activity.result.c_2 {
-    public final mb.f_2<AdCache> continuation;
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+    public final kotlinx.coroutines.CancellableContinuation<AdCache> continuation;
     public final AdFormat format;
     public final AdInfo adInfo;
 
@@ -14,25 +14,24 @@ public final class InterstitialLoadCallback extends androidx.activity.result.c_2
      * Logs format, id, level and both error fields under tag "msg".
      */
     @Override
-    public final void e(v4.j_2 error) {
-        vl0.j(this.format.name() + ' ' + this.adInfo.adId + ' ' + this.adInfo.level + " 插屏加载失败了," + error.a + "  " + error.b, "msg");
-        this.continuation.e(null);
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        Intrinsics.checkNotNullParameter(this.format.name() + ' ' + this.adInfo.adId + ' ' + this.adInfo.level + " 插屏加载失败了," + error.getCode() + "  " + error.getMessage(), "msg");
+        this.continuation.resumeWith(null);
     }
 
     /**
      * Success wraps the ad in an AdCache stamped with the load time.
      */
     @Override
-    public final void f(Object obj) {
-        e5.a_2 ad = (e5.a_2) obj;
-        xa.d_2 continuation = this.continuation;
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        kotlinx.coroutines.CancellableContinuation<AdCache> continuation = this.continuation;
         AdCache adCache = new AdCache(System.currentTimeMillis());
         adCache.payload = ad;
-        continuation.e(adCache);
+        continuation.resumeWith(adCache);
     }
 
-    public InterstitialLoadCallback(mb.f_2<? super AdCache> continuation, AdFormat format, AdInfo adInfo) {
-        this.continuation = (mb.f_2<AdCache>) continuation;
+    public InterstitialLoadCallback(kotlinx.coroutines.CancellableContinuation<? super AdCache> continuation, AdFormat format, AdInfo adInfo) {
+        this.continuation = (kotlinx.coroutines.CancellableContinuation<AdCache>) continuation;
         this.format = format;
         this.adInfo = adInfo;
     }

@@ -3,18 +3,18 @@ package ads;
 /**
  * Only a success path here: the loaded ad is wrapped in an AdCache timestamped at load time.
  */
-public final class ResultCallback implements i5.b_2.c_2 {
-    public final mb.f_2<AdCache> continuation;
+public final class ResultCallback implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+    public final kotlinx.coroutines.CancellableContinuation<AdCache> continuation;
 
     @Override
-    public final void a(i5.b_2 ad) {
-        xa.d_2 continuation = this.continuation;
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
+        kotlinx.coroutines.CancellableContinuation<AdCache> continuation = this.continuation;
         AdCache adCache = new AdCache(System.currentTimeMillis());
         adCache.payload = ad;
-        continuation.e(adCache);
+        continuation.resumeWith(adCache);
     }
 
-    public ResultCallback(mb.f_2<? super AdCache> continuation) {
-        this.continuation = (mb.f_2<AdCache>) continuation;
+    public ResultCallback(kotlinx.coroutines.CancellableContinuation<? super AdCache> continuation) {
+        this.continuation = (kotlinx.coroutines.CancellableContinuation<AdCache>) continuation;
     }
 }

@@ -21,9 +21,15 @@ public final class ActivityTextTransBinding implements ViewBinding {
     public final android.widget.TextView btnTip;
     public final android.view.View groupTips;
     public final android.view.View bgTip;
+    public final android.view.View groupTitle;
+    public final android.widget.FrameLayout adContainer;
 
     private ActivityTextTransBinding(android.widget.FrameLayout root) {
         rootView = root;
+        groupTitle = ViewBindings.findChildViewById(root, R.id.groupTitle);
+        if (groupTitle == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.groupTitle));
+        adContainer = ViewBindings.findChildViewById(root, R.id.adContainer);
+        if (adContainer == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.adContainer));
         back = ViewBindings.findChildViewById(root, R.id.back);
         if (back == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.back));
         tvFrom = ViewBindings.findChildViewById(root, R.id.tvFrom);

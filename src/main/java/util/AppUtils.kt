@@ -10,8 +10,8 @@ import com.ixletra.trans.ocr.text.app.App
 import component.ComponentFactory
 import component.ComponentHook
 import component.ComponentScope
-import config.RemoteConfig
-import core.AppContext
+import remoteconfig.RemoteConfig
+import sdk.AppContext
 import events.EventHandle
 import events.EventRegistry
 import events.EventSource

@@ -2,7 +2,7 @@ package app.translate;
 
 import androidx.recyclerview.widget.HashCodeHelper;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.gbid.StringBuilders;
 
 /**
@@ -49,9 +49,9 @@ public final class LanguageInfo {
         if (this == other) return true;
         if (!(other instanceof LanguageInfo)) return false;
         LanguageInfo o = (LanguageInfo) other;
-        if (!Checks.areEqual(name, o.name)) return false;
-        if (!Checks.areEqual(mlCode, o.mlCode)) return false;
-        if (!Checks.areEqual(code, o.code)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(mlCode, o.mlCode)) return false;
+        if (!Intrinsics.areEqual(code, o.code)) return false;
         return true;
     }
 }

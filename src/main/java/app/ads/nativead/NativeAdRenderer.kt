@@ -3,7 +3,6 @@ package app.ads.nativead
 import ads.AdFormat
 import ads.AdManager
 import ads.RemoteAdConfigLoader
-import adsinternal.NativeIconImage
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +35,7 @@ import settings.ConfigLoader
 import settings.FeatureChecker
 import sysprops.PropertyAccess
 import transform.PayloadTransformer
-import ui.ViewTools
+import util.ViewHelper
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
@@ -208,10 +207,10 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
             if (nowTs - lastShownTs < 10500L) return
 
             val adManager = AdManager
-            if (adManager.hasCachedAd(AdFormat.NATIVE)) {
+            if (adManager.hasCachedAd(AdFormat.N)) {
                 // The non-null assertion relies on the hasCachedAd check just above. Once taken,
                 // the ad leaves the cache even if a later step throws.
-                val payload = adManager.takeCachedAd(AdFormat.NATIVE)!!.payload
+                val payload = adManager.takeCachedAd(AdFormat.N)!!.payload
                 val nativeAd = payload as NativeAd
 
                 val inflater = LayoutInflater.from(App.getContext())
@@ -246,11 +245,11 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
 
                 // When ads are disabled by remote config, the ad is still shown, but its views are
                 // disabled.
-                val adHidden = RemoteAdConfigLoader().getAdConfig().disabled
+                val adHidden = !RemoteAdConfigLoader().getAdConfig().installButton
 
-                ViewTools.applyStyle(adView, 8)
-                ViewTools.applyStyle(iconView, 6)
-                ViewTools.applyStyle(adHandle, 16)
+                ViewHelper.setCornerRadius(adView, 8)
+                ViewHelper.setCornerRadius(iconView, 6)
+                ViewHelper.setCornerRadius(adHandle, 16)
                 iconView.isEnabled = !adHidden
                 adView.isEnabled = !adHidden
                 mediaView.isEnabled = !adHidden
@@ -268,7 +267,7 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
                     adView.bodyView = descView
                 }
                 nativeAd.icon?.let {
-                    val iconDrawable = (it as NativeIconImage).drawable
+                    val iconDrawable = it.drawable
                     if (iconDrawable != null) {
                         iconView.setImageDrawable(iconDrawable)
                         adView.iconView = iconView
@@ -292,7 +291,7 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
                 // The show is recorded only after the ad is attached. If inflation or a view
                 // lookup throws, the throttle is not started.
                 recordShownTime(position)
-                adManager.onAdShown(AdFormat.NATIVE)
+                adManager.onAdShown(AdFormat.N)
             }
         }
 
@@ -303,8 +302,8 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
             if (nowTs - lastShownTs < 10500L) return
 
             val adManager = AdManager
-            if (adManager.hasCachedAd(AdFormat.NATIVE)) {
-                val payload = adManager.takeCachedAd(AdFormat.NATIVE)!!.payload
+            if (adManager.hasCachedAd(AdFormat.N)) {
+                val payload = adManager.takeCachedAd(AdFormat.N)!!.payload
                 val nativeAd = payload as NativeAd
 
                 val inflater = LayoutInflater.from(App.getContext())
@@ -333,11 +332,11 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
                     )
                 val adView = view as NativeAdView
 
-                val adHidden = RemoteAdConfigLoader().getAdConfig().disabled
+                val adHidden = !RemoteAdConfigLoader().getAdConfig().installButton
 
-                ViewTools.applyStyle(adView, 8)
-                ViewTools.applyStyle(iconView, 6)
-                ViewTools.applyStyle(adHandle, 16)
+                ViewHelper.setCornerRadius(adView, 8)
+                ViewHelper.setCornerRadius(iconView, 6)
+                ViewHelper.setCornerRadius(adHandle, 16)
                 iconView.isEnabled = !adHidden
                 adView.isEnabled = !adHidden
                 titleView.isEnabled = !adHidden
@@ -352,7 +351,7 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
                     adView.bodyView = descView
                 }
                 nativeAd.icon?.let {
-                    val iconDrawable = (it as NativeIconImage).drawable
+                    val iconDrawable = it.drawable
                     if (iconDrawable != null) {
                         iconView.setImageDrawable(iconDrawable)
                         adView.iconView = iconView
@@ -368,7 +367,7 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
                 adView.setNativeAd(nativeAd)
 
                 recordShownTime(position)
-                adManager.onAdShown(AdFormat.NATIVE)
+                adManager.onAdShown(AdFormat.N)
             }
         }
 

@@ -21,10 +21,10 @@ import kotlin.math.ceil
 internal class OcrTransCoroutine(
     private val sourceLangRef: Ref.ObjectRef<String>,
     private val sourceText: String,
-    private val targetLangRef: Ref.ObjectRef<String>,
+    private val targetLangRef: Ref.ObjectRef<String?>,
     private val targetLang: String,
     private val startTime: Long,
-    private val continuation: CancellableContinuation<String>,
+    private val continuation: CancellableContinuation<String?>,
     private val webHolder: OcrViewModel
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -32,7 +32,7 @@ internal class OcrTransCoroutine(
         // only the first result resume.
         scope.launch { lookup() }
         // The web translator is only used when the language tools cannot handle the request
-        if (sourceLangRef.element != "und" && MlLanguageTools.hasMlModel(sourceLangRef.element, sourceText)) return
+        if (sourceLangRef.element != "und" && MlLanguageTools.instance.hasMlModel(sourceLangRef.element, sourceText)) return
         scope.launch { webLookup(this) }
     }
 
@@ -41,7 +41,7 @@ internal class OcrTransCoroutine(
         if (sourceLangRef.element == "und") {
             return
         }
-        targetLangRef.element = MlLanguageTools.translate(sourceLangRef.element, sourceText, targetLang)
+        targetLangRef.element = MlLanguageTools.instance.translate(sourceLangRef.element, sourceText, targetLang)
         val duration = System.currentTimeMillis() - startTime
         if (continuation.isActive) {
             AnalyticsHelper.logEvent(
@@ -91,7 +91,7 @@ internal class OcrTransCoroutine(
     }
 
     internal class BingResultCallback(
-        private val continuation: CancellableContinuation<String>,
+        private val continuation: CancellableContinuation<String?>,
         private val startTime: Long,
         private val webHolder: OcrViewModel,
         private val scope: CoroutineScope

@@ -37,22 +37,22 @@ class OcrViewModel : ViewModel() {
         startTime: Long
     ): String? {
         // Boxed so the auto-detect result assigned below is what the launched coroutine reads.
-        val sourceLanguage = Ref.ObjectRef<String?>()
+        val sourceLanguage = Ref.ObjectRef<String>()
         sourceLanguage.element =
             LanguageRepository.getSourceLanguageCode(LanguageRepository.getOcrSourceLanguage(), 0)
         val targetLanguage =
             LanguageRepository.getTargetLanguageCode(LanguageRepository.getOcrTargetLanguage(), 0)
         // Auto-detect is replaced by the language identified from this text itself before
         // translating.
-        if (sourceLanguage.element == LanguageRepository.AUTO_DETECT) {
-            sourceLanguage.element = MlLanguageTools.identifyLanguage(text)
+        if (sourceLanguage.element == LanguageRepository.AUTO_DETECT.code) {
+            sourceLanguage.element = MlLanguageTools.instance.identifyLanguage(text)
         }
-        val result = Ref.ObjectRef<String>()
+        val result = Ref.ObjectRef<String?>()
         return suspendCancellableCoroutine<String?> { continuation ->
             // the launched job translates the text and resumes the continuation with the result
-            viewModelScope.launch(
-                block = OcrTransCoroutine(sourceLanguage, targetLanguage, result, text, startTime, continuation, this, null)
-            )
+            viewModelScope.launch {
+                OcrTransCoroutine(sourceLanguage, targetLanguage, result, text, startTime, continuation, this@OcrViewModel).run(this)
+            }
         }
     }
 

@@ -36,7 +36,7 @@ class TransViewModel : ViewModel() {
             )
 
         if (sourceCode == LanguageRepository.AUTO_DETECT.code) {
-            sourceCode = MlLanguageTools.identifyLanguage(text)
+            sourceCode = MlLanguageTools.instance.identifyLanguage(text)
         }
 
         // Compares the stored selections, not the codes, and returns the text unchanged.
@@ -55,7 +55,7 @@ class TransViewModel : ViewModel() {
                     launch {
                         // "und" means identification failed, so ML translation is skipped.
                         if (sourceCode == "und") return@launch
-                        result = MlLanguageTools.translate(sourceCode, targetLanguageCode, text)
+                        result = MlLanguageTools.instance.translate(sourceCode, targetLanguageCode, text)
                         val elapsed = System.currentTimeMillis() - time
 
                         if (continuation.isActive) {
@@ -70,7 +70,7 @@ class TransViewModel : ViewModel() {
                     }
                     // The page is only used when the language is undetermined or no ML model
                     // exists for the pair.
-                    if (sourceCode == "und" || !MlLanguageTools.hasMlModel(
+                    if (sourceCode == "und" || !MlLanguageTools.instance.hasMlModel(
                             sourceCode,
                             targetLanguageCode
                         )

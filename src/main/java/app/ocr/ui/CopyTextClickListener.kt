@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import com.ixletra.trans.ocr.text.activity.OcrActivity
-import utils.ToastHelper
-import data.AdHolder
+import util.ViewHelper
+import session.AdHolder
 
 class CopyTextClickListener(private val activity: OcrActivity) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,13 +13,13 @@ class CopyTextClickListener(private val activity: OcrActivity) : View.OnClickLis
         // Only the first element of each pair is copied, joined without separators. If pairs is
         // null, the copied text is empty.
         val text = buildString {
-            AdHolder.pairs?.forEach { pair ->
+            AdHolder.ocrResults?.forEach { pair ->
                 append(pair.first)
             }
         }
         val clipboard = ac.getSystemService("clipboard") as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Label", text))
         ac.resetToDefaultView()
-        ToastHelper.show("Copied.")
+        ViewHelper.showToast("Copied.")
     }
 }

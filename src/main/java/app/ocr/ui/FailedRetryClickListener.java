@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.gbid.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +21,6 @@ public final class FailedRetryClickListener implements View.OnClickListener {
         FailedActivity activity = this.activity;
         // A type of "text" opens OcrActivity. Any other value opens TextTransActivity. This screen
         // is not finished, so it stays underneath.
-        activity.startActivity(Intrinsics.areEqual(activity.type, "text") ? new Intent(activity, OcrActivity.class) : new Intent(activity, TextTransActivity.class));
+        activity.startActivity(Intrinsics.areEqual(activity.getTransType(), "text") ? new Intent(activity, OcrActivity.class) : new Intent(activity, TextTransActivity.class));
     }
 }

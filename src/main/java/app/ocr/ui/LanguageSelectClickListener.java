@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.gbid.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,11 +29,11 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         LanguageAdapter adapter = this.adapter;
         // Tapping the language that is already selected does nothing: no preference write, no
         // refresh, and the list stays open.
-        if (!Intrinsics.areEqual(activity.selectedLang, lang.code)) {
-            String code = lang.code;
-            activity.selectedLang = code;
+        if (!Intrinsics.areEqual(activity.getSelectedLanguage(), lang.name)) {
+            String code = lang.name;
+            activity.setSelectedLanguage(code);
             // The list type tells which language preference is being chosen
-            int type = activity.type;
+            int type = activity.getListType();
             // Types 0 and 1 save the translation from and to codes, and 2 saves the OCR from code.
             // Every other type, including 3, saves ocr_to_lang.
             if (type != 0) {
@@ -49,7 +49,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             } else {
                 PreferenceStore.put("trans_from_lang", code);
             }
-            // The adapter refreshes before closing, so rows reflect the new selectedLang.
+            // The adapter refreshes before closing, so rows reflect the new selectedLanguage.
             adapter.notifyDataSetChanged();
             activity.onBackPressed();
         }

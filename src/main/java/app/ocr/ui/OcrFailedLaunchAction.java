@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.ixletra.trans.ocr.text.activity.FailedActivity;
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class OcrFailedLaunchAction extends Lambda implements Function0 {
     public final OcrActivity activity;
@@ -25,7 +25,7 @@ public final class OcrFailedLaunchAction extends Lambda implements Function0 {
         // Launched through failedLauncher, not startActivity. The type "ocr" separates this
         // failure from the "text" one opened by TextTransActivity.
         intent.putExtra("type", "ocr");
-        activity.failedLauncher.launch(intent);
+        activity.getPermissionLauncher().launch(intent);
         return Unit.INSTANCE;
     }
 }

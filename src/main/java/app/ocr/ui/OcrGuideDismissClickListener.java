@@ -24,7 +24,7 @@ public final class OcrGuideDismissClickListener implements View.OnClickListener 
         // OcrUseClickListener.
         PreferenceStore.put("guide_ocr_trans", Boolean.TRUE);
         AnalyticsHelper.setUserProperty("use", "2");
-        ((OcrBinding) activity.getBinding()).guideView.setVisibility(View.GONE);
-        activity.recognize(false);
+        ((OcrBinding) activity.getBinding()).groupTips.setVisibility(View.GONE);
+        activity.clickCameraButton(false);
     }
 }

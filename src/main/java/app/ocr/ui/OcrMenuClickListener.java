@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 
-import ads.InterstitialAds;
+import ads.InterstitialAdsKt;
 
 import util.AnalyticsHelper;
 
@@ -23,7 +23,7 @@ public final class OcrMenuClickListener implements View.OnClickListener {
         analytics.logEvent("OCR1", null);
         analytics.logEvent("toc", null);
         // Both events are logged before the interstitial. The OCR screen opens from the callback
-        // given to InterstitialAds.show.
-        InterstitialAds.show(activity, new OpenOcrAction(activity));
+        // given to showInterstitial.
+        InterstitialAdsKt.showInterstitial(activity, new OpenOcrAction(activity));
     }
 }

@@ -17,6 +17,6 @@ public final class OcrResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // AdHolder.current is cleared first, so reset runs with no ad held.
         AdHolder.current = null;
-        this.activity.reset();
+        this.activity.resetToDefaultView();
     }
 }

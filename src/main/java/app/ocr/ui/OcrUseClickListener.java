@@ -18,6 +18,6 @@ public final class OcrUseClickListener implements View.OnClickListener {
         // Records use "2" for OCR before recognition. The call passes false, the same as the guide
         // dismissal.
         AnalyticsHelper.setUserProperty("use", "2");
-        this.activity.recognize(false);
+        this.activity.clickCameraButton(false);
     }
 }

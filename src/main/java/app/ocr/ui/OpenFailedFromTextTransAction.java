@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.ixletra.trans.ocr.text.activity.FailedActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the failure screen for text translation.
@@ -28,7 +28,7 @@ public final class OpenFailedFromTextTransAction extends Lambda implements Funct
         // The type "text" marks the failed screen. Launching through failedLauncher, not
         // startActivity, lets TextTransActivity receive the outcome.
         intent.putExtra("type", "text");
-        activity.failedLauncher.launch(intent);
+        activity.getResultLauncher().launch(intent);
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
- * Callback run through InterstitialAds.show. It starts OcrActivity and leaves MainActivity
+ * Callback run through showInterstitial. It starts OcrActivity and leaves MainActivity
  * unfinished beneath it.
  */
 public final class OpenOcrAction extends Lambda implements Function0 {

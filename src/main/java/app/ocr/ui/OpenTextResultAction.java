@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.ixletra.trans.ocr.text.activity.TextResultActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens TextResultActivity and passes the from and to strings as extras with the same names.

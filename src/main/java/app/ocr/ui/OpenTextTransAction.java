@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the main menu interstitial. It starts TextTransActivity and leaves MainActivity in

@@ -7,11 +7,11 @@ import com.ixletra.trans.ocr.text.activity.StartActivity;
 
 import state.PreferenceFlags;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SplashNavigateAction extends Lambda implements Function0 {
     public final StartActivity activity;

@@ -8,7 +8,10 @@ import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
 import config.Flags;
 
-import coroutines.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.ActivityTextTransBinding;
 
@@ -25,7 +28,7 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         int height = rect.height();
-        int lastHeight = activity.lastVisibleHeight;
+        int lastHeight = activity.layoutHeight;
         // A zero last height means no baseline exists yet, so this frame is only stored.
         if (lastHeight != 0) {
             if (lastHeight == height) {
@@ -36,18 +39,19 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
                 // A rise of over 200px brings the bottom bar back. A change within 200px either
                 // way keeps the old baseline.
                 if (height - lastHeight > 200) {
-                    activity.lastVisibleHeight = height;
+                    activity.layoutHeight = height;
                     ((ActivityTextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.VISIBLE);
                     // While paused, the bar is restored but the task is not launched.
                     if (Flags.paused) {
                         return;
                     }
-                    CoroutineScopes.lifecycleScope(activity).launch(new KeyboardHiddenTask(activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> ShowNativeAdCoroutineKt.showNAd(activity, continuation));
                 }
                 return;
             }
             ((ActivityTextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.GONE);
         }
-        activity.lastVisibleHeight = height;
+        activity.layoutHeight = height;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 
-import ads.InterstitialAds;
+import ads.InterstitialAdsKt;
 
 import util.AnalyticsHelper;
 
@@ -23,7 +23,7 @@ public final class TextTransMenuClickListener implements View.OnClickListener {
         analytics.logEvent("Text1", null);
         analytics.logEvent("toc", null);
         // Both events are logged before the interstitial. The text translation screen opens from
-        // the callback given to InterstitialAds.show.
-        InterstitialAds.show(activity, new OpenTextTransAction(activity));
+        // the callback given to showInterstitial.
+        InterstitialAdsKt.showInterstitial(activity, new OpenTextTransAction(activity));
     }
 }

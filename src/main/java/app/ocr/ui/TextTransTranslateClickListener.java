@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-import ads.InterstitialAds;
+import ads.InterstitialAdsKt;
 
 import util.AnalyticsHelper;
 
@@ -24,7 +24,7 @@ public final class TextTransTranslateClickListener implements View.OnClickListen
         AnalyticsHelper.setUserProperty("use", "1");
         // The guide flag is set first. The source is read at tap time, so edits made while the
         // interstitial shows are not passed on.
-        String source = activity.getSource();
-        InterstitialAds.show(activity, new OpenTextResultAction(activity, source, "hello"));
+        String source = activity.getHelloText();
+        InterstitialAdsKt.showInterstitial(activity, new OpenTextResultAction(activity, source, "hello"));
     }
 }

@@ -18,6 +18,6 @@ public final class TextTransUseClickListener implements View.OnClickListener {
         // Records use "1" for text translation before translate runs, as the translate button
         // listener does.
         AnalyticsHelper.setUserProperty("use", "1");
-        this.activity.translate();
+        this.activity.startTrans();
     }
 }

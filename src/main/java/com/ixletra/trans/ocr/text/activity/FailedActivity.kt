@@ -2,6 +2,7 @@ package com.ixletra.trans.ocr.text.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ads.AdFormat
 import ads.AdManager
 import base.BaseActivity
@@ -49,8 +50,8 @@ class FailedActivity : BaseActivity<ActivityFailedBinding>() {
     override fun onResume() {
         super.onResume()
         // Waits for a pending native ad load, if any, before showing the ad.
-        lifecycleScope.c {
-            AdManager.instance.loadAd(AdFormat.NATIVE)?.f0()
+        lifecycleScope.launch {
+            AdManager.loadAd(AdFormat.N)?.join()
             NativeAdRenderer.renderSmallNativeAd(binding.adContainer, 3)
         }
     }

@@ -2,6 +2,7 @@ package com.ixletra.trans.ocr.text.activity
 
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdFormat
 import ads.AdManager
@@ -24,7 +25,9 @@ class ListActivity : BaseActivity<ActivityListBinding>() {
      * This value is only a placeholder until setupViews replaces it from listType.
      */
     var selectedLanguage: String? = LanguageRepository.getTransSourceLanguage()
-    val adapter: RecyclerView.Adapter<LanguageViewHolder> = object : RecyclerView.Adapter<LanguageViewHolder>() {
+    val adapter = LanguageAdapter()
+
+    inner class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -69,8 +72,8 @@ class ListActivity : BaseActivity<ActivityListBinding>() {
         // OCR target language.
         selectedLanguage = when (listType) {
             0 -> LanguageRepository.getTransSourceLanguage()
-            1 -> LanguageRepository.getOcrSourceLanguage()
-            2 -> LanguageRepository.getTransTargetLanguage()
+            1 -> LanguageRepository.getTransTargetLanguage()
+            2 -> LanguageRepository.getOcrSourceLanguage()
             else -> LanguageRepository.getOcrTargetLanguage()
         }
         // The adapter is attached only after the list and selection are filled, so the first bind
@@ -82,8 +85,8 @@ class ListActivity : BaseActivity<ActivityListBinding>() {
     override fun onResume() {
         super.onResume()
         // Waits for a pending native ad load, if any, before showing the ad.
-        lifecycleScope.c {
-            AdManager.instance.loadAd(AdFormat.NATIVE)?.f0()
+        lifecycleScope.launch {
+            AdManager.loadAd(AdFormat.N)?.join()
             NativeAdRenderer.renderBigNativeAd(binding.adContainer, 2)
         }
     }

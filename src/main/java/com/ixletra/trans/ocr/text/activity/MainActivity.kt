@@ -1,6 +1,7 @@
 package com.ixletra.trans.ocr.text.activity
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ads.AdFormat
 import ads.AdManager
 import base.BaseActivity
@@ -26,11 +27,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         // Waits for a pending native ad load, if any, before showing the ad.
-        lifecycleScope.c {
-            AdManager.instance.loadAd(AdFormat.NATIVE)?.f0()
+        lifecycleScope.launch {
+            AdManager.loadAd(AdFormat.N)?.join()
             NativeAdRenderer.renderBigNativeAd(binding.container, 1)
         }
-        AdManager.instance.preloadAds()
+        AdManager.preloadAds()
     }
 
     @Suppress("OVERRIDE_DEPRECATION")

@@ -12,7 +12,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.ixletra.trans.ocr.text.R
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ocr.ui.CopyTextClickListener
 import app.ocr.ui.OcrBackClickListener
 import app.ocr.ui.OcrFailedLaunchAction
@@ -23,20 +23,20 @@ import app.ocr.ui.OcrResetClickListener
 import app.ocr.ui.OcrTouchListener
 import app.ocr.ui.OcrUseClickListener
 import ads.AdManager
-import ads.InterstitialAds
+import ads.showInterstitial
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import base.BaseActivity
 import databinding.OcrBinding
-import oa.SettingsFragment
-import oa.TransDialogFragment
+import dialog.SettingsFragment
+import dialog.TransDialog
 import app.translate.LanguageRepository
 import util.AnalyticsHelper
 import utils.PreferenceStore
-import ra.UiHelper
-import sa.AdHolder
+import util.ViewHelper
+import session.AdHolder
 import util.AppUtils
 import app.ocr.text.OcrViewModel
 
@@ -45,10 +45,10 @@ class OcrActivity : BaseActivity<OcrBinding>() {
     // Holds onto ViewModel to ensure the OCR TextRecognizer is released correctly
     private val viewModel: OcrViewModel by viewModels()
     private var capturedBitmap: Bitmap? = null
-    private val transDialogHolder by lazy { TransDialogFragment() }
-    val transDialog: TransDialogFragment get() = transDialogHolder
+    private val transDialogHolder by lazy { TransDialog() }
+    val transDialog: TransDialog get() = transDialogHolder
 
-    private val permissionLauncher = registerForActivityResult(c_2()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (hasCameraPermission) {
             AnalyticsHelper.logEvent("cammerTrue")
             startCamera()
@@ -71,7 +71,7 @@ class OcrActivity : BaseActivity<OcrBinding>() {
         }
 
         if (!AppUtils.isNetworkUsable()) {
-            UiHelper.showToast(resources.getString(R.string.no_net))
+            ViewHelper.showToast(resources.getString(R.string.no_net))
             return
         }
 
@@ -103,7 +103,7 @@ class OcrActivity : BaseActivity<OcrBinding>() {
                         delay(2000L)
                     }
                     launch {
-                        AdHolder.ocrResults = viewModel.recognizeText(bitmap)
+                        AdHolder.ocrResults = viewModel.trans(bitmap)
                     }
                 }
 
@@ -111,9 +111,9 @@ class OcrActivity : BaseActivity<OcrBinding>() {
                 // the camera view.
                 if (AdHolder.ocrResults.isNullOrEmpty()) {
                     resetToDefaultView()
-                    InterstitialAds.showInterstitial(this@OcrActivity, OcrFailedLaunchAction(this@OcrActivity))
+                    showInterstitial(this@OcrActivity) { OcrFailedLaunchAction(this@OcrActivity).invoke() }
                 } else {
-                    InterstitialAds.showInterstitial(this@OcrActivity, null)
+                    showInterstitial(this@OcrActivity, null)
                     binding.resultView.invalidate()
                 }
                 transDialog.dismiss()
@@ -161,11 +161,11 @@ class OcrActivity : BaseActivity<OcrBinding>() {
         }
 
         // The tips stay visible until the "guide_ocr_trans" preference is set to true.
-        if (!PreferenceStore.get("guide_ocr_trans", false)) binding.groupTips.visibility = View.VISIBLE
-        binding.vTips.setOnTouchListener(OcrTouchListener)
+        if (!PreferenceStore.getBoolean("guide_ocr_trans", false)) binding.groupTips.visibility = View.VISIBLE
+        binding.vTips.setOnTouchListener(OcrTouchListener.INSTANCE)
 
-        UiHelper.applyTextStyle(binding.btnCopy, 16)
-        UiHelper.applyTextStyle(binding.btnRemake, 16)
+        ViewHelper.setCornerRadius(binding.btnCopy, 16)
+        ViewHelper.setCornerRadius(binding.btnRemake, 16)
 
         // onClicks
         binding.tvFrom.setOnClickListener(OcrListType2ClickListener(this))
@@ -184,7 +184,7 @@ class OcrActivity : BaseActivity<OcrBinding>() {
             resetToDefaultView()
         } else {
             AnalyticsHelper.logEvent("trRetu", "3")
-            InterstitialAds.showInterstitial(this) { startActivity(Intent(this, MainActivity::class.java)) }
+            showInterstitial(this) { startActivity(Intent(this, MainActivity::class.java)) }
         }
     }
 
@@ -200,8 +200,8 @@ class OcrActivity : BaseActivity<OcrBinding>() {
     override fun onResume() {
         super.onResume()
         AdManager.preloadAds()
-        binding.tvFrom.text = LanguageRepository.getSourceLanguageName()
-        binding.tvTo.text = LanguageRepository.getTargetLanguageName()
+        binding.tvFrom.text = LanguageRepository.getOcrSourceLanguage()
+        binding.tvTo.text = LanguageRepository.getOcrTargetLanguage()
         if (hasCameraPermission) startCamera()
     }
 

@@ -6,7 +6,7 @@ import viewmodel.StartViewModel
 import app.ocr.ui.SplashNavigateAction
 import ads.AdFormat
 import ads.AdManager
-import ads.InterstitialAds
+import ads.showInterstitial
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class StartActivity : BaseActivity<StartBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AdManager.instance.preloadAds()
+        AdManager.preloadAds()
         if (isFirstOpen) {
             AnalyticsHelper.logEvent("cOpen", null)
             isFirstOpen = false
@@ -45,8 +45,8 @@ class StartActivity : BaseActivity<StartBinding>() {
                 launch { delay(2000) } // thời gian tối thiểu để duy trì progress bar
                 launch {
                     // load ads
-                    AdManager.instance.loadAd(AdFormat.I)
-                        ?.await()
+                    AdManager.loadAd(AdFormat.I)
+                        ?.join()
                 }
             }
             viewModel.setAnimating(true)
@@ -57,7 +57,7 @@ class StartActivity : BaseActivity<StartBinding>() {
 
     override fun setupViews() {
         viewModel.onShowAd = {
-            InterstitialAds.showInterstitial(this, SplashNavigateAction(this))
+            showInterstitial(this) { SplashNavigateAction(this).invoke() }
         }
         viewModel.navigation.observe(this, Optional(this))
     }

@@ -9,7 +9,8 @@ import app.ocr.ui.TextResultBackClickListener
 import app.translate.LanguageRepository
 import base.BaseActivity
 import databinding.TextResultBinding
-import util.ViewDecorator
+import kotlinx.coroutines.launch
+import util.ViewHelper
 
 class TextResultActivity : BaseActivity<TextResultBinding>() {
 
@@ -26,13 +27,13 @@ class TextResultActivity : BaseActivity<TextResultBinding>() {
         // This runs on every onResume, so each return to this screen loads and renders the native
         // ad again. A null from loadAd renders without waiting.
         lifecycleScope.launchWhenResumed {
-            AdManager.instance.loadAd(AdFormat.N)?.await()
+            AdManager.loadAd(AdFormat.N)?.join()
             NativeAdRenderer.renderSmallNativeAd(binding.adContainer, 5)
         }
     }
 
     override fun setupViews() {
-        ViewDecorator.decorate(binding.bgResult, 12)
+        ViewHelper.setCornerRadius(binding.bgResult, 12)
         // setup listenter
         binding.back.setOnClickListener(TextResultBackClickListener(this))
 

@@ -8,17 +8,16 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import ads.AdManager
-import ads.InterstitialAds
+import ads.showInterstitial
 import base.BaseActivity
 import callback.TextTransResultCallback
 import com.ixletra.trans.ocr.text.R
 import databinding.ActivityTextTransBinding
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import dialog.TransDialog
 import util.AnalyticsHelper
 import utils.PreferenceStore
-import helper.rotateBackgroundWhite
-import helper.showToast
+import util.ViewHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -27,7 +26,7 @@ import app.translate.LanguageRepository
 import app.ads.nativead.NativeAdRenderer
 import app.ocr.ui.OpenFailedFromTextTransAction
 import app.ocr.ui.OpenTextResultAction
-import app.ocr.ui.ShowNativeAdCoroutine
+import app.ocr.ui.showNAd
 import app.ocr.ui.TextTransBackClickListener
 import app.ocr.ui.TextTransLayoutListener
 import app.ocr.ui.TextTransListType0ClickListener
@@ -47,16 +46,17 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
     override fun inflateBinding(): ActivityTextTransBinding = ActivityTextTransBinding.inflate(layoutInflater)
 
     private var translateJob: Job? = null
+    @JvmField
     var layoutHeight = 0
     private val dialogHolder by lazy { TransDialog() }
     val viewModel: TransViewModel by viewModels()
 
     val resultLauncher =
-        registerForActivityResult(c_2(), TextTransResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TextTransResultCallback(this))
 
     fun startTrans() {
         if (!AppUtils.isNetworkUsable()) {
-            showToast(resources.getString(R.string.no_net))
+            ViewHelper.showToast(resources.getString(R.string.no_net))
             return
         }
         AnalyticsHelper.analytics.logEvent("trPageTranslate", null)
@@ -77,7 +77,7 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
                     if (binding.et.text.isNotEmpty()) {
                         launch {
                             val inputText = binding.et.text.toString()
-                            result = viewModel.translate(inputText, false)
+                            result = viewModel.trans(inputText, false)
                         }
                     } else {
                         AnalyticsHelper.logEventValue("trPageTranslateTrue", "re")
@@ -85,26 +85,24 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
                     }
                 }
 
-                dialogHolder.o0()
+                dialogHolder.dismiss()
                 if (result != null) {
                     val inputText = binding.et.text.toString()
-                    InterstitialAds.showInterstitial(
-                        this@TextTransActivity,
+                    showInterstitial(this@TextTransActivity) {
                         OpenTextResultAction(
                             this@TextTransActivity,
                             if (inputText.isEmpty()) {
                                 getHelloText()
                             } else inputText, result!!
-                        )
-                    )
+                        ).invoke()
+                    }
                 } else {
-                    InterstitialAds.showInterstitial(
-                        this@TextTransActivity,
-                        OpenFailedFromTextTransAction(this@TextTransActivity)
-                    )
+                    showInterstitial(this@TextTransActivity) {
+                        OpenFailedFromTextTransAction(this@TextTransActivity).invoke()
+                    }
                 }
             }.onFailure {
-                dialogHolder.o0()
+                dialogHolder.dismiss()
             }
         }
     }
@@ -130,7 +128,7 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
             }
 
         if (!NativeAdRenderer.adShownFlag) {
-            lifecycleScope.c(ShowNativeAdCoroutine(this, null))
+            lifecycleScope.launch { showNAd(this@TextTransActivity) }
         }
     }
 
@@ -142,15 +140,15 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
     }
 
     override fun setupViews() {
-        binding.btnTrans.rotateBackgroundWhite(12)
-        binding.btnTip.rotateBackgroundWhite(12)
+        ViewHelper.setCornerRadius(binding.btnTrans, 12)
+        ViewHelper.setCornerRadius(binding.btnTip, 12)
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(TextTransLayoutListener(this))
         binding.btnTrans.setOnClickListener(TextTransUseClickListener(this))
         binding.btnTip.setOnClickListener(TextTransTranslateClickListener(this))
         binding.tvFrom.setOnClickListener(TextTransListType0ClickListener(this))
         binding.tvTo.setOnClickListener(TextTransListType1ClickListener(this))
         binding.back.setOnClickListener(TextTransBackClickListener(this))
-        binding.bgTip.setOnTouchListener(TextTransTouchListener)
+        binding.bgTip.setOnTouchListener(TextTransTouchListener.INSTANCE)
         binding.et.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
@@ -159,7 +157,7 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
                 // Only warns, never truncates: 999 characters are silent, and every edit at 1000
                 // or more shows the toast again.
                 if (s == null || s.length < 1000) return
-                showToast(resources.getString(R.string.too_many_words))
+                ViewHelper.showToast(resources.getString(R.string.too_many_words))
             }
         })
 
@@ -182,7 +180,7 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
      */
     override fun onBackPressed() {
         AnalyticsHelper.logEventValue("trRetu", "2")
-        InterstitialAds.showInterstitial(this) {
+        showInterstitial(this) {
             startActivity(Intent(this, MainActivity::class.java))
         }
     }

@@ -1,0 +1,7 @@
+package config
+
+/** Process-wide switches read by the screens. */
+object Flags {
+    @JvmField
+    var paused = false
+}
