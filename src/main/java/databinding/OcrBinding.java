@@ -26,7 +26,6 @@ public final class OcrBinding implements ViewBinding {
     public final android.widget.TextView btnRemake;
     public final android.view.View groupTips;
     public final android.view.View vTips;
-    public final android.view.View guideView;
 
     private OcrBinding(android.widget.FrameLayout root) {
         rootView = root;
@@ -58,8 +57,6 @@ public final class OcrBinding implements ViewBinding {
         if (groupTips == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.groupTips));
         vTips = ViewBindings.findChildViewById(root, R.id.vTips);
         if (vTips == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.vTips));
-        guideView = ViewBindings.findChildViewById(root, R.id.guideView);
-        if (guideView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.guideView));
     }
 
     @Override

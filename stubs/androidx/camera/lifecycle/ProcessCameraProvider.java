@@ -14,6 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
     private Preview bound;
@@ -29,7 +33,13 @@ public final class ProcessCameraProvider {
 
     public Object bindToLifecycle(LifecycleOwner owner, CameraSelector selector, Preview preview) {
         bound = preview;
-        Bitmap frame = BitmapFactory.decodeFile(System.getProperty("camera.image", "stubs/camera/frame.png"));
+        Bitmap frame = null;
+        try {
+            byte[] image = Files.readAllBytes(Paths.get(System.getProperty("camera.image", "stubs/camera/frame.png")));
+            frame = BitmapFactory.decodeByteArray(image, 0, image.length);
+        } catch (IOException e) {
+            // No image: the preview stays blank, as a camera that gives no frame.
+        }
         if (preview.getSurfaceProvider() != null) preview.getSurfaceProvider().onFrame(frame);
         return null;
     }

@@ -4,13 +4,14 @@ package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.common.base.Optional;
 import com.optimaize.langdetect.LanguageDetector;
+import com.optimaize.langdetect.DetectedLanguage;
 import com.optimaize.langdetect.LanguageDetectorBuilder;
-import com.optimaize.langdetect.i18n.LdLocale;
 import com.optimaize.langdetect.ngram.NgramExtractors;
 import com.optimaize.langdetect.profiles.LanguageProfileReader;
 import com.optimaize.langdetect.text.CommonTextObjectFactories;
+
+import java.util.List;
 
 public final class LanguageIdentification {
     private static LanguageIdentifier client;
@@ -33,9 +34,10 @@ public final class LanguageIdentification {
         }
 
         public Task<String> identifyLanguage(String text) {
-            Optional<LdLocale> found = detector.detect(
+            // The likeliest language, if the detector finds any.
+            List<DetectedLanguage> found = detector.getProbabilities(
                     CommonTextObjectFactories.forDetectingShortCleanText().forText(text));
-            return Tasks.forResult(found.isPresent() ? found.get().getLanguage() : "und");
+            return Tasks.forResult(found.isEmpty() ? "und" : found.get(0).getLocale().getLanguage());
         }
     }
 }
