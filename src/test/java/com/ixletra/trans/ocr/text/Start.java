@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletra.trans.ocr.text.activity.StartActivity;
 
@@ -37,18 +38,22 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Deque;
 
 /**
  * Starts the app under Robolectric from its launcher, StartActivity, and reads one command a line:
- * tap ID, type ID TEXT, back, allow, deny, show, quit.
+ * tap ID [TEXT], type ID TEXT, back, allow, deny, show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     public static void main(String[] args) {
-        System.exit(new JUnitCore().run(Start.class).wasSuccessful() ? 0 : 1);
+        var result = new JUnitCore().run(Start.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /** A validated network, as on a connected device. */
@@ -102,7 +107,10 @@ public class Start {
                 Intent started = shadowOf(c.get()).getNextStartedActivity();
                 if (started != null) next = started;
             }
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen (settings, the permission dialog): answered by allow or deny.
+                System.out.println("opened: " + next.getAction());
+            } else if (next != null) {
                 stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
                 changed = true;
@@ -128,8 +136,12 @@ public class Start {
     private void command(String[] c) throws Exception {
         Activity activity = current();
         switch (c[0]) {
-            case "tap" -> find(c[1]).performClick();
-            case "type" -> ((EditText) find(c[1])).setText(c.length > 2 ? c[2] : "");
+            case "tap" -> {
+                View view = find(c[1], c.length > 2 ? c[2] : null);
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
+            case "type" -> ((EditText) find(c[1], null)).setText(c.length > 2 ? c[2] : "");
             case "back" -> activity.onBackPressed();
             case "allow", "deny" -> {
                 boolean allow = c[0].equals("allow");
@@ -142,7 +154,7 @@ public class Start {
                 }
             }
             case "show" -> show(activity);
-            default -> System.out.println("commands: tap ID, type ID TEXT, back, allow, deny, show, quit");
+            default -> System.out.println("commands: tap ID [TEXT], type ID TEXT, back, allow, deny, show, quit");
         }
     }
 
@@ -159,13 +171,42 @@ public class Start {
         return roots;
     }
 
-    private View find(String name) {
+    /** The view with this id (and this text, when given), scrolling lists to find it. */
+    private View find(String name, String text) {
         int id = current().getResources().getIdentifier(name, "id", current().getPackageName());
         for (View root : roots(current())) {
-            View v = root.findViewById(id);
+            View v = find(root, id, text);
             if (v != null) return v;
+            for (RecyclerView list : lists(root, new ArrayList<>())) {
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    settle(100);
+                    if ((v = find(list, id, text)) != null) return v;
+                }
+            }
         }
         throw new IllegalArgumentException("no view " + name);
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view.getId() == id && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     private void show(Activity activity) throws Exception {

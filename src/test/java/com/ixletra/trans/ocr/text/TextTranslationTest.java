@@ -28,8 +28,12 @@ import utils.PreferenceStore;
 public class TextTranslationTest {
     /** The display name of the language with this code, as the repository decodes it. */
     static String language(String code) {
+        return info(code).name;
+    }
+
+    static LanguageInfo info(String code) {
         for (LanguageInfo info : LanguageRepository.loadLanguages()) {
-            if (code.equals(info.mlCode)) return info.name;
+            if (code.equals(info.mlCode)) return info;
         }
         throw new AssertionError(code);
     }
