@@ -16,6 +16,7 @@ import com.ixletra.trans.ocr.text.activity.ListActivity;
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import utils.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndFailureTest {
+    @Before
+    public void setUp() {
+        Start.prepare();
+    }
+
     private static final String[] KEYS = {"trans_from_lang", "trans_to_lang", "ocr_from_lang", "ocr_to_lang"};
 
     /** Opens the list of this type and taps the row of this language. */

@@ -58,7 +58,7 @@ public class OcrTest {
 
     @Before
     public void setUp() {
-        Start.connect();
+        Start.prepare();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PreferenceStore.put("ocr_to_lang", TextTranslationTest.language("es"));
     }

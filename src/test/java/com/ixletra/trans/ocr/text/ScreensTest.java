@@ -18,6 +18,7 @@ import com.ixletra.trans.ocr.text.activity.StartActivity;
 import com.ixletra.trans.ocr.text.activity.TextResultActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Each screen opens and shows its views. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    @Before
+    public void setUp() {
+        Start.prepare();
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         Start.settle(500);

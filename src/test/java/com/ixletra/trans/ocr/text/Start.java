@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletra.trans.ocr.text.activity.StartActivity;
 
+import ads.AdFormat;
+import ads.AdManager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -56,8 +59,15 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** A validated network, as on a connected device. */
-    public static void connect() {
+    /**
+     * A validated network, as on a connected device, and no ad loaded: AdManager and the ad
+     * formats are process-wide, and a test must not find the loads of the one before it.
+     */
+    public static void prepare() {
+        AdManager.INSTANCE.setCachedInterstitial(null);
+        AdManager.INSTANCE.setCachedRewardedAd(null);
+        AdFormat.I.listener = null;
+        AdFormat.N.listener = null;
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -79,7 +89,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        connect();
+        prepare();
         stack.push(Robolectric.buildActivity(StartActivity.class).setup());
         follow();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 import com.ixletra.trans.ocr.text.activity.StartActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
+    @Before
+    public void setUp() {
+        Start.prepare();
+    }
+
     @Test
     public void splashMovesOnToMainScreen() {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -52,7 +52,7 @@ public class TextTranslationTest {
 
     @Before
     public void setUp() {
-        Start.connect();
+        Start.prepare();
     }
 
     @Test
