@@ -4,8 +4,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import core.AppContext
-import guard.CrashGuard
+import crash.CrashGuard
+import sdk.AppContext
 import org.json.JSONArray
 import report.AnrReport
 import threading.ThreadChecker
@@ -31,19 +31,19 @@ object AnrReporter {
      */
     object AnrCheckTask : Runnable {
         override fun run() {
-            if (CrashGuard.isDisabled(this)) return
+            if (CrashGuard.isCrashing(this)) return
             try {
                 reportAnr(AppContext.get().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
             } catch (e: Exception) {
             } catch (t: Throwable) {
-                CrashGuard.handleThrowable(t, this)
+                CrashGuard.handle(t, this)
             }
         }
     }
 
     @JvmStatic
     fun reportAnr(activityManager: ActivityManager) {
-        if (CrashGuard.isDisabled(AnrReporter::class.java)) return
+        if (CrashGuard.isCrashing(AnrReporter::class.java)) return
         try {
             // 获取ANR信息
             val errorProcessList = activityManager.processesInErrorState
@@ -71,7 +71,7 @@ object AnrReporter {
                 }
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, AnrReporter::class.java)
+            CrashGuard.handle(e, AnrReporter::class.java)
         }
     }
 }
