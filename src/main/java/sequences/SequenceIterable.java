@@ -2,13 +2,15 @@ package sequences;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Each iterator() call delegates to the sequence; nothing is cached here.
  */
-public final class SequenceIterable implements Iterable<Object>, fb.a_2 {
-    public final EntrySet sequence;
+public final class SequenceIterable implements Iterable<Object>, kotlin.jvm.internal.markers.KMappedMarker {
+    public final Sequence sequence;
 
-    public SequenceIterable(EntrySet sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

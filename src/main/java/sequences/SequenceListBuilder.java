@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 public final class SequenceListBuilder extends SequenceBuilderBase {
     /**
      * Drains the whole sequence in order, so an endless sequence never returns.
      */
-    public static final List toList(EntrySet sequence) {
+    public static final List toList(Sequence sequence) {
         ArrayList list = new ArrayList<>();
         Iterator it = sequence.iterator();
         while (it.hasNext()) {

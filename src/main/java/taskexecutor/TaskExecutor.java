@@ -2,7 +2,6 @@ package taskexecutor;
 
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -10,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * Process-wide singleton. controller can be replaced; fallbackController keeps the original one.
  */
-public final class TaskExecutor extends c_2 {
+public final class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     public static volatile TaskExecutor instance;
     public static final MainExecutor mainExecutor = new MainExecutor();
 
@@ -64,6 +63,12 @@ public final class TaskExecutor extends c_2 {
             }
         }
         controller.mainHandler.post(runnable);
+    }
+
+    /** Runs on the controller's background pool. */
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        controller.executor.execute(runnable);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import commonutil.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Both fields are always null, so every instance equals DEFAULT and shares its hash code.
@@ -21,8 +21,8 @@ public final class ExecutorConfig {
         if (this == other) return true;
         if (!(other instanceof app.concurrent.ExecutorConfig)) return false;
         app.concurrent.ExecutorConfig config = (app.concurrent.ExecutorConfig) other;
-        if (!ObjectUtils.equal(config.threshold, threshold)) return false;
-        if (!ObjectUtils.equal(config.executor, executor)) return false;
+        if (!Objects.equal(config.threshold, threshold)) return false;
+        if (!Objects.equal(config.executor, executor)) return false;
         return true;
     }
 

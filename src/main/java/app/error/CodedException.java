@@ -1,6 +1,6 @@
 package app.error;
 
-import base.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An exception that carries an integer code next to a message, which must not be empty.
