@@ -7,42 +7,50 @@ import java.io.IOException;
 
 import javax.annotation.CheckForNull;
 
-import app.inject.ComponentHook;
-import app.inject.ComponentLookup;
-import app.inject.ComponentScope;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 
-public final class ProtoDecoder implements ComponentHook {
+import components.ComponentFactory;
+import components.ComponentScope;
+import components.RestrictedScope;
+
+public final class ProtoDecoder implements ComponentFactory {
     public static final ProtoDecoder INSTANCE = new ProtoDecoder();
 
     @Override
-    public Object create(ComponentLookup lookup) {
-        return new ContextBoundService(((ComponentScope) lookup).get(Context.class));
+    public Object create(ComponentScope lookup) {
+        return new ContextBoundService(((RestrictedScope) lookup).get(Context.class));
     }
 
     /**
      * Reads one element. Input that is empty before the first token yields NullElement. Any other
      * failure is rethrown as a parse or read exception.
      */
-    public static ParsedElement decodeOptional(TokenReader reader) {
+    public static JsonElement decodeOptional(JsonReader reader) {
         boolean isEmpty = true;
         try {
             reader.peek();
             // Set only after peek succeeds. It tells an empty input apart from one that ends in
             // the middle of an element.
             isEmpty = false;
-            return ElementAdapters.ELEMENT.read(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             // an input that ends before its first token reads as the null element
             if (!isEmpty) {
-                throw new ParseSyntaxException(e);
+                throw new JsonSyntaxException(e);
             }
-            return NullElement.INSTANCE;
-        } catch (MalformedDataException e2) {
-            throw new ParseSyntaxException(e2);
+            return JsonNull.INSTANCE;
+        } catch (MalformedJsonException e2) {
+            throw new JsonSyntaxException(e2);
         } catch (IOException e3) {
-            throw new ReadIoException(e3);
+            throw new JsonIOException(e3);
         } catch (NumberFormatException e4) {
-            throw new ParseSyntaxException(e4);
+            throw new JsonSyntaxException(e4);
         }
     }
 

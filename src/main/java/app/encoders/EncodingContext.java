@@ -1,0 +1,5 @@
+package app.encoders;
+
+/** Where an encoder writes a value's fields. */
+public interface EncodingContext {
+}
