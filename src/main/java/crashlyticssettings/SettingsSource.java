@@ -1,0 +1,5 @@
+package crashlyticssettings;
+
+/** Gives the crash reporting settings. */
+public interface SettingsSource {
+}
