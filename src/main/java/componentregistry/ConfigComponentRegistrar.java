@@ -1,34 +1,31 @@
 package componentregistry;
 
-import f6.bb_2;
-
-import f8.c_2;
-import f8.f_2;
-import f8.x_2;
-
+import components.ComponentFactory;
+import components.ComponentScope;
+import components.RestrictedScope;
+import events.EventHandle;
+import events.EventRegistry;
+import events.EventSource;
 import n9.d_2;
 import n9.j_2;
-
-import q6.f1_2;
-import q6.g1_2;
-import q6.h1_2;
+import remoteconfig.RemoteConfig;
 
 /**
- * Stateless; both static instances behave the same, and e resolves j_2 through f rather than e.
+ * Stateless; both static instances behave the same.
  */
-public final class ConfigComponentRegistrar implements f_2, f1_2 {
+public final class ConfigComponentRegistrar implements ComponentFactory, EventSource {
     public static final ConfigComponentRegistrar primary = new ConfigComponentRegistrar();
     public static final ConfigComponentRegistrar secondary = new ConfigComponentRegistrar();
 
     @Override
-    public Object zza_2() {
-        g1_2 handle = h1_2.b;
-        return bb_2.s.zza().a();
+    public Object get() {
+        EventHandle handle = EventRegistry.handle;
+        return RemoteConfig.instance.get().value();
     }
 
     @Override
-    public Object e(c_2 container) {
-        // Requires the container to be an x_2, otherwise the cast throws ClassCastException.
-        return new d_2(((x_2) container).f(j_2.class));
+    public Object create(ComponentScope container) {
+        // Requires the container to be a RestrictedScope, otherwise the cast throws ClassCastException.
+        return new d_2(((RestrictedScope) container).get(j_2.class));
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.ixletra.trans.ocr.text.R;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
@@ -43,9 +43,9 @@ public class StyleableAttrs implements AttributeHolder, EventSource {
     @Override
     public Object get() {
         // Reading the field makes sure EventRegistry is initialized first.
-        EventHandle eventHandle = EventRegistry.DEFAULT_HANDLE;
+        EventHandle eventHandle = EventRegistry.handle;
 
-        return (int) RemoteConfig.INSTANCE.current().getValue();
+        return (int) RemoteConfig.instance.settings().intValue();
     }
 
 }

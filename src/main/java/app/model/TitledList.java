@@ -3,11 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lifecycle.LifecycleLauncher;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
-public final class TitledList extends parcel.ParcelableBase {
+public final class TitledList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TitledList> CREATOR = new TitledListCreator();
     public final String title;
     public final List items;
@@ -19,9 +20,9 @@ public final class TitledList extends parcel.ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = LifecycleLauncher.beginHeader(parcel, 20293);
-        LifecycleLauncher.writeString(parcel, 1, this.title);
-        LifecycleLauncher.writeList(parcel, 2, this.items);
-        LifecycleLauncher.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.title, false);
+        SafeParcelWriter.writeList(parcel, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,0 +1,5 @@
+package app.model;
+
+/** Holds the attribute ids of styleable views. */
+public interface AttributeHolder {
+}

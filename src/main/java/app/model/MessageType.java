@@ -1,0 +1,5 @@
+package app.model;
+
+/** Marks a message type. */
+public interface MessageType {
+}

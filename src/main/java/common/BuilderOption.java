@@ -1,0 +1,5 @@
+package common;
+
+/** An option of a message builder. */
+public final class BuilderOption {
+}
