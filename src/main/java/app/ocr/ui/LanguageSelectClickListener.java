@@ -34,7 +34,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             activity.setSelectedLanguage(code);
             // The list type tells which language preference is being chosen
             int type = activity.getListType();
-            // Types 0 and 1 save the translation from and to codes, and 2 saves the OCR from code.
+            // Types 0 and 1 save the translation from and to languages, and 2 saves the OCR from one.
             // Every other type, including 3, saves ocr_to_lang.
             if (type != 0) {
                 if (type != 1) {
