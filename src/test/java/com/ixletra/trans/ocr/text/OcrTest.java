@@ -68,7 +68,7 @@ public class OcrTest {
         frame("The house is big.", "I have a red car.");
         OcrActivity activity = capture();
         OcrBinding binding = activity.binding;
-        assertEquals(View.VISIBLE, binding.groupResult.getVisibility());
+        assertTrue(binding.resultView.isShown());
         StringBuilder text = new StringBuilder();
         AdHolder.ocrResults.forEach(result -> text.append(result.getFirst()));
         assertTrue(text.toString(), text.toString().contains("casa") && text.toString().contains("coche"));
