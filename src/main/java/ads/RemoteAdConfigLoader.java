@@ -1,7 +1,6 @@
 package ads;
 
 import android.util.Base64;
-import android.util.Log;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;

@@ -5,30 +5,25 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private final Map<String, String> active = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
+    /** Settings only shape fetches, and nothing is fetched here. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched: the active values stay as they are. */
+    /** Nothing is fetched: no value is activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
+    /** No value is ever active and none has a default, so every key reads as "". */
     public String getString(String key) {
-        String value = active.get(key);
-        return value == null ? "" : value;
+        return "";
     }
 }
