@@ -2,6 +2,7 @@ package ads
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -23,6 +24,10 @@ fun showInterstitial(ac: ComponentActivity, onDismissed: (() -> Unit)?) {
                 }
                 
                 override fun onAdDismissedFullScreenContent() {
+                    onDismissed?.invoke()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
                     onDismissed?.invoke()
                 }
                 

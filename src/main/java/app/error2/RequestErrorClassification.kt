@@ -48,14 +48,14 @@ class RequestErrorClassification(
         fun createDefault(): RequestErrorClassification {
             // Every default code maps to null rather than a subcode list. otherErrors and all
             // messages stay null.
-            val loginRecoverableErrors = hashMapOf<Int, Set<Int?>?>(
+            val transientErrors = hashMapOf<Int, Set<Int?>?>(
                 2 to null,
                 4 to null,
                 9 to null,
                 17 to null,
                 341 to null
             )
-            val transientErrors = hashMapOf<Int, Set<Int?>?>(
+            val loginRecoverableErrors = hashMapOf<Int, Set<Int?>?>(
                 102 to null,
                 190 to null,
                 412 to null
@@ -72,8 +72,8 @@ class RequestErrorClassification(
         fun parseErrorClassification(
             jsonObject: JSONObject
         ): Map<Int, Set<Int>?>? {
-            val items: JSONArray = jsonObject.optJSONArray("items")
-            // An empty list yields null rather than an empty map.
+            val items: JSONArray = jsonObject.optJSONArray("items") ?: return null
+            // A missing or empty list yields null rather than an empty map.
             if (items.length() == 0) return null
             val recoveryMap = HashMap<Int, Set<Int>?>()
             for (i in 0 until items.length()) {

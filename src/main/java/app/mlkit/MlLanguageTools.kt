@@ -52,7 +52,8 @@ class MlLanguageTools {
      */
     suspend fun identifyLanguage(text: String): String {
         return suspendCancellableCoroutine<String> { continuation ->
-            LanguageIdentification.getClient().identifyLanguage(text)
+            val client = LanguageIdentification.getClient()
+            client.identifyLanguage(text)
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener<String> {
                     if (it == "und") {
                         continuation.resume("und")
@@ -61,13 +62,14 @@ class MlLanguageTools {
                     }
                 }).addOnFailureListener(OnFailureListener {
                     continuation.resume("und")
-                })
+                }).addOnCompleteListener { client.close() }
         }
     }
 
     /**
      * Returns the translated text, "und" when translation itself fails, or null when the model
-     * cannot be obtained. The first call for a language pair may download its model.
+     * cannot be obtained. The first call for a language pair may download its model. The
+     * translator is closed once it has answered.
      */
     suspend fun translate(source: String, target: String, text: String): String? {
         return suspendCancellableCoroutine<String?> { continuation ->
@@ -86,8 +88,10 @@ class MlLanguageTools {
                         .addOnFailureListener(OnFailureListener {
                             continuation.resume("und")
                         })
+                        .addOnCompleteListener { translator.close() }
                 })
                 .addOnFailureListener(OnFailureListener {
+                    translator.close()
                     continuation.resume(null)
                 })
         }

@@ -144,10 +144,11 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
                             if (rulesJson != null) {
                                 val parser = RuleStore.parser
                                 try {
+                                    val rules = JSONObject(rulesJson)
                                     (RuleStore.getRules() as CopyOnWriteArraySet<*>).clear()
-                                    parser.parse(JSONObject(rulesJson))
+                                    parser.parse(rules)
                                 } catch (e: JSONException) {
-                                    // Malformed rules are ignored.
+                                    // Malformed rules are ignored, and the rules already loaded stay.
                                 }
                             }
                         }

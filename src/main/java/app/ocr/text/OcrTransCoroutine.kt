@@ -111,8 +111,9 @@ internal class OcrTransCoroutine(
                 // evaluateJavascript returns the value JSON-quoted; the quotes are removed here.
                 continuation.resume(s.replace("\"", ""))
             }
-            // Cleared and cancelled even if the model already answered, so polling stops after the
-            // first real value.
+            // Destroyed, cleared and cancelled even if the model already answered, so polling stops
+            // after the first real value.
+            webHolder.webView?.destroy()
             webHolder.webView = null
             scope.cancel()
         }

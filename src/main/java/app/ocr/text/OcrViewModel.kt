@@ -75,6 +75,7 @@ class OcrViewModel : ViewModel() {
             val task = recognizer.process(image)
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultSuccessListener(continuation))
             task.addOnFailureListener(ResultFailureListener(continuation))
+            task.addOnCompleteListener { recognizer.close() }
         } ?: return null
         val mList=ArrayList<Pair<String, Rect>>()
         // Same OCR source and target means no translation: recognized text is returned with its

@@ -76,13 +76,15 @@ class TransViewModel : ViewModel() {
                         )
                     ) {
                         launch {
-                            var sourceCode =
+                            // Auto mode keeps its English source and device-locale target here too.
+                            var sourceCode = if (isAuto) "en" else
                                 LanguageRepository.getSourceLanguageCode(
                                     LanguageRepository.getTransSourceLanguage(), 1
                                 )
-                            var targetLanguageCode =
+                            var targetLanguageCode = if (isAuto) Locale.getDefault().language else
                                 LanguageRepository.getTargetLanguageCode(LanguageRepository.getTransTargetLanguage(), 1)
                             if (sourceCode == LanguageRepository.AUTO_DETECT.code) sourceCode = ""
+                            webView?.destroy()
                             webView = WebView(App.instance)
                             val url =
                                 "https://www.bing.com/translator/?ref=TThis&text=${Uri.encode(text)}&from=$sourceCode&to=$targetLanguageCode"

@@ -6,10 +6,10 @@ import android.view.View;
 public final class OcrTouchListener implements View.OnTouchListener {
     public static final OcrTouchListener INSTANCE = new OcrTouchListener();
 
-    // Consumes every touch and reports it as a click
+    // Consumes every touch and reports a finished tap as one click
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        view.performClick();
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
         // Returning true skips the view's own touch handling, so performClick is the only
         // reaction.
         return true;

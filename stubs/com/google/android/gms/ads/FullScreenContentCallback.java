@@ -10,4 +10,7 @@ public abstract class FullScreenContentCallback {
 
     public void onAdClicked() {
     }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
 }

@@ -14,17 +14,11 @@ import com.optimaize.langdetect.text.CommonTextObjectFactories;
 import java.util.List;
 
 public final class LanguageIdentification {
-    private static LanguageIdentifier client;
+    private static LanguageDetector detector;
 
+    /** A new client each call; the detector and its profiles are loaded once and shared. */
     public static synchronized LanguageIdentifier getClient() {
-        if (client == null) client = new LanguageIdentifier();
-        return client;
-    }
-
-    public static final class LanguageIdentifier {
-        private final LanguageDetector detector;
-
-        LanguageIdentifier() {
+        if (detector == null) {
             try {
                 detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
                         .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
@@ -32,12 +26,27 @@ public final class LanguageIdentification {
                 throw new IllegalStateException(e);
             }
         }
+        return new LanguageIdentifier(detector);
+    }
+
+    public static final class LanguageIdentifier {
+        private final LanguageDetector detector;
+        private boolean closed;
+
+        LanguageIdentifier(LanguageDetector detector) {
+            this.detector = detector;
+        }
 
         public Task<String> identifyLanguage(String text) {
+            if (closed) return Tasks.forException(new IllegalStateException("Language identifier is closed"));
             // The likeliest language, if the detector finds any.
             List<DetectedLanguage> found = detector.getProbabilities(
                     CommonTextObjectFactories.forDetectingShortCleanText().forText(text));
             return Tasks.forResult(found.isEmpty() ? "und" : found.get(0).getLocale().getLanguage());
+        }
+
+        public void close() {
+            closed = true;
         }
     }
 }

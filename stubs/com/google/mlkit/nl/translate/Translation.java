@@ -51,6 +51,7 @@ public final class Translation {
 
     public static final class Translator {
         private final TranslatorOptions options;
+        private boolean closed;
 
         Translator(TranslatorOptions options) {
             this.options = options;
@@ -65,6 +66,7 @@ public final class Translation {
         }
 
         public Task<String> translate(String text) {
+            if (closed) return Tasks.forException(new IllegalStateException("Translator is closed"));
             TaskCompletionSource<String> result = new TaskCompletionSource<>();
             String mode = mode(options.source, options.target);
             new Thread(() -> {
@@ -84,6 +86,11 @@ public final class Translation {
                 }
             }).start();
             return result.getTask();
+        }
+
+        /** Later calls fail; each translation's apertium process has already ended. */
+        public void close() {
+            closed = true;
         }
     }
 }

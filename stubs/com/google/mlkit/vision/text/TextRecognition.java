@@ -26,6 +26,7 @@ public final class TextRecognition {
 
     public static final class TextRecognizer {
         private final String languages;
+        private boolean closed;
 
         TextRecognizer(String languages) {
             this.languages = languages;
@@ -33,6 +34,10 @@ public final class TextRecognition {
 
         public Task<Text> process(InputImage image) {
             TaskCompletionSource<Text> source = new TaskCompletionSource<>();
+            if (closed) {
+                source.setException(new IllegalStateException("Text recognizer is closed"));
+                return source.getTask();
+            }
             Bitmap bitmap = image.getBitmapInternal();
             try {
                 File png = File.createTempFile("ocr", ".png");
@@ -52,6 +57,10 @@ public final class TextRecognition {
                 source.setException(e);
             }
             return source.getTask();
+        }
+
+        public void close() {
+            closed = true;
         }
 
         /** TSV columns: level, page, block, par, line, word, left, top, width, height, conf, text. */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixletra.trans.ocr.text.activity.MainActivity;
 
 import org.junit.Before;
@@ -106,5 +107,21 @@ public class AdsTest {
         Start.settle(100);
         assertTrue(went[0]);
         assertEquals(shown + 1, ads.getShowCount());
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillLetsTheScreenGoOn() {
+        ComponentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ads.loadAd(AdFormat.I);
+        Start.settle(300);
+        // Shown once already, so it can't be shown again.
+        ((InterstitialAd) ads.getCachedInterstitial().payload).show(activity);
+        boolean[] went = {false};
+        InterstitialAdsKt.showInterstitial(activity, () -> {
+            went[0] = true;
+            return Unit.INSTANCE;
+        });
+        Start.settle(100);
+        assertTrue(went[0]);
     }
 }

@@ -107,6 +107,9 @@ public class HelpersTest {
         assertNull(parsed.get(102));
         assertFalse(parsed.containsKey(0));
         assertNull(factory.parseErrorClassification(new JSONObject("{\"items\":[]}")));
-        assertTrue(factory.getInstance().getTransientErrors().containsKey(190));
+        assertNull(factory.parseErrorClassification(new JSONObject("{}")));
+        // An invalid token asks for a new login; a rate limit passes.
+        assertTrue(factory.getInstance().getLoginRecoverableErrors().containsKey(190));
+        assertTrue(factory.getInstance().getTransientErrors().containsKey(4));
     }
 }

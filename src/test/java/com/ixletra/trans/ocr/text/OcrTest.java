@@ -1,6 +1,7 @@
 package com.ixletra.trans.ocr.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,17 @@ public class OcrTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FailedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ocr", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void leavingTheScreenDuringAScanClosesItsDialog() throws Exception {
+        frame("The house is big.");
+        var controller = Robolectric.buildActivity(OcrActivity.class).setup();
+        Start.settle(300);
+        controller.get().binding.btnCamera.performClick();
+        controller.pause().stop();
+        Start.settle(300);
+        assertEquals(View.VISIBLE, controller.get().binding.groupDefault.getVisibility());
+        assertFalse(controller.get().getTransDialog().isAdded());
     }
 }

@@ -1,6 +1,7 @@
 package com.ixletra.trans.ocr.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +76,15 @@ public class TextTranslationTest {
         Intent result = translate("en", "de", "The house is big.");
         assertEquals(FailedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("text", result.getStringExtra("type"));
+    }
+
+    @Test
+    public void leavingTheScreenDuringATranslationClosesItsDialog() {
+        var controller = Robolectric.buildActivity(TextTransActivity.class).setup();
+        controller.get().binding.et.setText("The house is big.");
+        controller.get().binding.btnTrans.performClick();
+        controller.pause().stop();
+        Start.settle(300);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("trans"));
     }
 }

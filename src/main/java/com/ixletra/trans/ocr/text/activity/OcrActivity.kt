@@ -118,7 +118,8 @@ class OcrActivity : BaseActivity<OcrBinding>() {
                 }
                 transDialog.dismiss()
             } catch (_: Throwable) {
-                transDialog.dismiss()
+                // Also reached when onStop cancels the scan, after the state is saved.
+                transDialog.dismissAllowingStateLoss()
                 resetToDefaultView()
             }
         }

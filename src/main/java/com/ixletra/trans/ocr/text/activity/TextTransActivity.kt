@@ -102,7 +102,8 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
                     }
                 }
             }.onFailure {
-                dialogHolder.dismiss()
+                // Also reached when onStop cancels the translation, after the state is saved.
+                dialogHolder.dismissAllowingStateLoss()
             }
         }
     }
