@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service that can't run here): why an ad failed.
 package com.google.android.gms.ads;
 
-public final class AdError {
+public class AdError {
     private final int code;
     private final String message;
 
