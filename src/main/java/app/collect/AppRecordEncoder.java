@@ -17,12 +17,12 @@ public final class AppRecordEncoder implements Encoder {
         // Seven nesting levels: ProtobufTag(1) is innermost, and the values 2 through 7 are passed
         // outward in order.
         ProtoRegistry.register(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
                 3)), 4)), 5)), 6)), 7)));
     }
 

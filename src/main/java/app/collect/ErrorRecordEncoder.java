@@ -16,8 +16,8 @@ public final class ErrorRecordEncoder implements Encoder {
         INSTANCE = new ErrorRecordEncoder();
         // ProtobufTag(1) is innermost. The values 2 and 3 are passed outward, one per level.
         ProtoRegistry.register(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
                 3)));
     }
 

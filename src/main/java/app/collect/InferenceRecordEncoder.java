@@ -17,11 +17,11 @@ public final class InferenceRecordEncoder implements Encoder {
         // Six nesting levels: ProtobufTag(1) is innermost, and the values 2 through 6 are passed
         // outward in order.
         ProtoRegistry.register(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
                 3)), 4)), 5)), 6)));
     }
 

@@ -17,9 +17,9 @@ public final class LatencyRecordEncoder implements Encoder {
         // Four nesting levels: ProtobufTag(1) is innermost, and the values 2 through 4 are passed
         // outward in order.
         ProtoRegistry.register(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class,
-                androidx.recyclerview.widget.o.b(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class,
+                FieldChain.link(Descriptors.of(Protobuf.class, new ProtobufTag(1)), 2)),
                 3)), 4)));
     }
 
