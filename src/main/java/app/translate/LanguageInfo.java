@@ -1,7 +1,5 @@
 package app.translate;
 
-import androidx.recyclerview.widget.HashCodeHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 import app.gbid.StringBuilders;
 

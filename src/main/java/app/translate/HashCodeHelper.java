@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package app.translate;
 
 /** One step of a data class's hash code: adds a nullable value's hash to a sum, then multiplies. */
 public final class HashCodeHelper {
