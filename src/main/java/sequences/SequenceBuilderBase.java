@@ -5,7 +5,7 @@ import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public class SequenceBuilderBase extends l0.a_2 {
+public class SequenceBuilderBase {
     /**
      * An Iterator is single-pass, so the returned sequence can be iterated only once.
      */

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 public final class SequenceListBuilder extends SequenceBuilderBase {
@@ -17,6 +18,6 @@ public final class SequenceListBuilder extends SequenceBuilderBase {
             Object next = it.next();
             list.add(next);
         }
-        return l0.a_2.e(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 }
