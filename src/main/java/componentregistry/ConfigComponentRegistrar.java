@@ -6,8 +6,6 @@ import components.RestrictedScope;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
-import n9.d_2;
-import n9.j_2;
 import remoteconfig.RemoteConfig;
 
 /**
@@ -26,6 +24,6 @@ public final class ConfigComponentRegistrar implements ComponentFactory, EventSo
     @Override
     public Object create(ComponentScope container) {
         // Requires the container to be a RestrictedScope, otherwise the cast throws ClassCastException.
-        return new d_2(((RestrictedScope) container).get(j_2.class));
+        return new ConfigComponent(((RestrictedScope) container).get(ConfigService.class));
     }
 }

@@ -6,7 +6,6 @@ import components.RestrictedScope;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
-import m9.d_2;
 import remoteconfig.RemoteConfig;
 
 /**
@@ -25,6 +24,6 @@ public final class SetComponentRegistrar implements ComponentFactory, EventSourc
     @Override
     public Object create(ComponentScope container) {
         // Requires the container to be a RestrictedScope, otherwise the cast throws ClassCastException.
-        return new d_2(((RestrictedScope) container).get(d_2.a_2.class));
+        return new SetComponent(((RestrictedScope) container).get(SetComponent.Service.class));
     }
 }

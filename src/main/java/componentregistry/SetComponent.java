@@ -1,14 +1,14 @@
-package m9;
+package componentregistry;
 
 /** The set component: holds the service it was made with. */
-public final class d_2 {
+public final class SetComponent {
     public final Object service;
 
-    public d_2(Object service) {
+    public SetComponent(Object service) {
         this.service = service;
     }
 
     /** The service that the set component is made with. */
-    public interface a_2 {
+    public interface Service {
     }
 }

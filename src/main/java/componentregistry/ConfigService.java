@@ -1,5 +1,5 @@
-package n9;
+package componentregistry;
 
 /** The service that the config component is made with. */
-public interface j_2 {
+public interface ConfigService {
 }

@@ -1,10 +1,10 @@
-package n9;
+package componentregistry;
 
 /** The config component: holds the service it was made with. */
-public final class d_2 {
+public final class ConfigComponent {
     public final Object service;
 
-    public d_2(Object service) {
+    public ConfigComponent(Object service) {
         this.service = service;
     }
 }
