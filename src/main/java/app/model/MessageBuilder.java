@@ -5,10 +5,10 @@ import common.BuilderOption;
 /** Builds a message, with the option and the two parts that it is given. */
 public final class MessageBuilder {
     public final BuilderOption option;
-    public final android.support.v4.media.a_2 first;
-    public final android.support.v4.media.c_2 second;
+    public final MessageFirstPart first;
+    public final MessageSecondPart second;
 
-    public MessageBuilder(BuilderOption option, android.support.v4.media.a_2 first, android.support.v4.media.c_2 second) {
+    public MessageBuilder(BuilderOption option, MessageFirstPart first, MessageSecondPart second) {
         this.option = option;
         this.first = first;
         this.second = second;

@@ -1,7 +1,5 @@
 package app.model;
 
-import common.BuilderOption;
-
 public final class ProtoMessage extends MessageBase implements MessageType {
     private int flags;
     private float valueOne;
@@ -38,7 +36,7 @@ public final class ProtoMessage extends MessageBase implements MessageType {
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new MessageBuilder((BuilderOption) null, (android.support.v4.media.a_2) null, (android.support.v4.media.c_2) null);
+                return new MessageBuilder(null, null, null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
