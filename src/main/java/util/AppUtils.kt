@@ -15,7 +15,7 @@ import sdk.AppContext
 import events.EventHandle
 import events.EventRegistry
 import events.EventSource
-import app.error2.CoreListener
+import app.error.CoreListener
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ExecutionException

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 import anr.AnrReporter;
-import app.error2.RequestErrorClassification;
+import app.error.RequestErrorClassification;
 import utils.PreferenceStore;
 import viewmodel.StartViewModel;
 

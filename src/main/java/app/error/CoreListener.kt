@@ -1,4 +1,4 @@
-package app.error2
+package app.error
 
 /** Listens to the app's core services. */
 interface CoreListener {
