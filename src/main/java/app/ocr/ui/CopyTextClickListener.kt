@@ -2,6 +2,7 @@ package app.ocr.ui
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.ixletra.trans.ocr.text.activity.OcrActivity
 import util.ViewHelper
@@ -9,7 +10,6 @@ import session.AdHolder
 
 class CopyTextClickListener(private val activity: OcrActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val ac = activity
         // Only the first element of each pair is copied, joined without separators. If pairs is
         // null, the copied text is empty.
         val text = buildString {
@@ -17,9 +17,9 @@ class CopyTextClickListener(private val activity: OcrActivity) : View.OnClickLis
                 append(pair.first)
             }
         }
-        val clipboard = ac.getSystemService("clipboard") as ClipboardManager
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Label", text))
-        ac.resetToDefaultView()
+        activity.resetToDefaultView()
         ViewHelper.showToast("Copied.")
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
-import databinding.OcrBinding;
-
 import util.AnalyticsHelper;
 
 import utils.PreferenceStore;
@@ -24,7 +22,7 @@ public final class OcrGuideDismissClickListener implements View.OnClickListener 
         // OcrUseClickListener.
         PreferenceStore.put("guide_ocr_trans", Boolean.TRUE);
         AnalyticsHelper.setUserProperty("use", "2");
-        ((OcrBinding) activity.getBinding()).groupTips.setVisibility(View.GONE);
+        activity.getBinding().groupTips.setVisibility(View.GONE);
         activity.clickCameraButton(false);
     }
 }

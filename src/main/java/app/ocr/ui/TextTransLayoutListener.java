@@ -13,8 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import databinding.ActivityTextTransBinding;
-
 public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TextTransActivity activity;
 
@@ -40,7 +38,7 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
                 // way keeps the old baseline.
                 if (height - lastHeight > 200) {
                     activity.layoutHeight = height;
-                    ((ActivityTextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.VISIBLE);
+                    activity.getBinding().bottomBar.setVisibility(View.VISIBLE);
                     // While paused, the bar is restored but the task is not launched.
                     if (Flags.paused) {
                         return;
@@ -50,7 +48,7 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
                 }
                 return;
             }
-            ((ActivityTextTransBinding) activity.getBinding()).bottomBar.setVisibility(View.GONE);
+            activity.getBinding().bottomBar.setVisibility(View.GONE);
         }
         activity.layoutHeight = height;
     }
