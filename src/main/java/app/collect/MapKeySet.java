@@ -33,7 +33,6 @@ public final class MapKeySet extends AbstractSet {
      */
     @Override
     public boolean remove(Object key) {
-        LinkedMap map = this.map;
         AvlNode node = map.find(key);
 
         if (node != null) {

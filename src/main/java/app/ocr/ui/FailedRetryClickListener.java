@@ -18,7 +18,6 @@ public final class FailedRetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FailedActivity activity = this.activity;
         // A type of "text" opens OcrActivity. Any other value opens TextTransActivity. This screen
         // is not finished, so it stays underneath.
         activity.startActivity(Intrinsics.areEqual(activity.getTransType(), "text") ? new Intent(activity, OcrActivity.class) : new Intent(activity, TextTransActivity.class));

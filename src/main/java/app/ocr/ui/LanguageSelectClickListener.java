@@ -24,9 +24,6 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ListActivity activity = this.activity;
-        LanguageInfo lang = this.lang;
-        LanguageAdapter adapter = this.adapter;
         // Tapping the language that is already selected does nothing: no preference write, no
         // refresh, and the list stays open.
         if (!Intrinsics.areEqual(activity.getSelectedLanguage(), lang.name)) {

@@ -17,7 +17,6 @@ public final class OcrGuideDismissClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OcrActivity activity = this.activity;
         // Marks the OCR guide as seen, then hides it and runs the same recognition as
         // OcrUseClickListener.
         PreferenceStore.put("guide_ocr_trans", Boolean.TRUE);

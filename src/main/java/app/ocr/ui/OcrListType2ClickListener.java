@@ -1,6 +1,5 @@
 package app.ocr.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ public final class OcrListType2ClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
         Intent intent = new Intent(activity, ListActivity.class);
         // Type 2 makes ListActivity save the chosen language as ocr_from_lang, following the type
         // mapping in LanguageSelectClickListener.

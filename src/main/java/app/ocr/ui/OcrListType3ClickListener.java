@@ -1,6 +1,5 @@
 package app.ocr.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ public final class OcrListType3ClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
         Intent intent = new Intent(activity, ListActivity.class);
         // Type 3 falls to the default branch in LanguageSelectClickListener, so the chosen
         // language is saved as ocr_to_lang.

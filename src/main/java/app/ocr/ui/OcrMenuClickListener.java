@@ -18,7 +18,6 @@ public final class OcrMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         FirebaseAnalytics analytics = AnalyticsHelper.analytics;
         analytics.logEvent("OCR1", null);
         analytics.logEvent("toc", null);

@@ -2,8 +2,6 @@ package app.ocr.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.ixletra.trans.ocr.text.activity.TextResultActivity;
 
 public final class TextResultBackClickListener implements View.OnClickListener {
@@ -15,7 +13,6 @@ public final class TextResultBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ComponentActivity activity = this.activity;
         // Calling onBackPressed means any back handling in TextResultActivity also applies to this
         // button.
         activity.onBackPressed();

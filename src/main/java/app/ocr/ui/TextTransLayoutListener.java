@@ -22,7 +22,6 @@ public final class TextTransLayoutListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public final void onGlobalLayout() {
-        TextTransActivity activity = this.activity;
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         int height = rect.height();

@@ -1,6 +1,5 @@
 package app.ocr.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ public final class TextTransListType1ClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
         Intent intent = new Intent(activity, ListActivity.class);
         // Type 1 makes ListActivity save the chosen language as trans_to_lang. Type 0 is used for
         // the source.

@@ -19,7 +19,6 @@ public final class TextTransTranslateClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TextTransActivity activity = this.activity;
         PreferenceStore.put("guide_text_trans", Boolean.TRUE);
         AnalyticsHelper.setUserProperty("use", "1");
         // The guide flag is set first. The source is read at tap time, so edits made while the
