@@ -1,12 +1,13 @@
 package componentregistry;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import components.ComponentFactory;
 import components.ComponentScope;
 import components.RestrictedScope;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
-import remoteconfig.RemoteConfig;
 
 /**
  * Stateless; both static instances behave the same.
@@ -18,7 +19,7 @@ public final class ConfigComponentRegistrar implements ComponentFactory, EventSo
     @Override
     public Object get() {
         EventHandle handle = EventRegistry.handle;
-        return RemoteConfig.instance.get().value();
+        return FirebaseRemoteConfig.getInstance().getString("settings");
     }
 
     @Override

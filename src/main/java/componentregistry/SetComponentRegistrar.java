@@ -1,12 +1,13 @@
 package componentregistry;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import components.ComponentFactory;
 import components.ComponentScope;
 import components.RestrictedScope;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
-import remoteconfig.RemoteConfig;
 
 /**
  * Stateless; the two static instances behave identically and carry no per-instance data.
@@ -18,7 +19,7 @@ public final class SetComponentRegistrar implements ComponentFactory, EventSourc
     @Override
     public Object get() {
         EventHandle handle = EventRegistry.handle;
-        return RemoteConfig.instance.settings().intValue();
+        return FirebaseRemoteConfig.getInstance().getLong("settings");
     }
 
     @Override

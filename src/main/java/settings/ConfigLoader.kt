@@ -1,6 +1,6 @@
 package settings
 
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Settings of an application, read from the remote config under the application id. */
 object ConfigLoader {
@@ -9,5 +9,5 @@ object ConfigLoader {
     /** Null when the remote config holds no settings for [appId]. */
     @JvmStatic
     fun query(appId: String, forceRefresh: Boolean): Settings? =
-        RemoteConfig.instance.getString(appId)?.let { Settings(it) }
+        FirebaseRemoteConfig.getInstance().getString(appId).ifEmpty { null }?.let { Settings(it) }
 }

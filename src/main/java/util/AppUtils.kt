@@ -5,12 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixletra.trans.ocr.text.R
 import com.ixletra.trans.ocr.text.app.App
 import component.ComponentFactory
 import component.ComponentHook
 import component.ComponentScope
-import remoteconfig.RemoteConfig
 import sdk.AppContext
 import events.EventHandle
 import events.EventRegistry
@@ -25,7 +25,7 @@ class AppUtils : CoreListener.Callback, EventSource, ComponentHook {
 
     override fun value(): Int {
         val handle: EventHandle = EventRegistry.handle
-        return RemoteConfig.instance.settings().intValue().toInt()
+        return FirebaseRemoteConfig.getInstance().getLong("settings").toInt()
     }
 
     /**

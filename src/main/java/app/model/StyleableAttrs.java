@@ -2,7 +2,7 @@ package app.model;
 
 import com.ixletra.trans.ocr.text.R;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
@@ -45,7 +45,7 @@ public class StyleableAttrs implements AttributeHolder, EventSource {
         // Reading the field makes sure EventRegistry is initialized first.
         EventHandle eventHandle = EventRegistry.handle;
 
-        return (int) RemoteConfig.instance.settings().intValue();
+        return (int) FirebaseRemoteConfig.getInstance().getLong("settings");
     }
 
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (a Google service that can't run here): no server answers,
-// so a fetch activates nothing and every key reads as its default, an empty string.
+// so a fetch activates nothing and every key reads as its default: an empty string, or 0 as a number.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -25,5 +25,10 @@ public final class FirebaseRemoteConfig {
     /** No value is ever active and none has a default, so every key reads as "". */
     public String getString(String key) {
         return "";
+    }
+
+    /** No value is ever active, so every key reads as 0. */
+    public long getLong(String key) {
+        return 0L;
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixletra.trans.ocr.text.R
 import com.ixletra.trans.ocr.text.app.App
 import components.ComponentFactory
@@ -26,7 +27,6 @@ import events.EventSource
 import executors.ExecutorProvider
 import registry.ComponentContainer
 import registry.ComponentRegistry
-import remoteconfig.RemoteConfig
 import sdk.AppContext
 import services.DispatcherProvider
 import services.SchedulerProvider
@@ -44,7 +44,7 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
 
     override fun get(): Any? {
         EventRegistry.handle
-        return RemoteConfig.instance.get().value()
+        return FirebaseRemoteConfig.getInstance().getString("settings")
     }
 
     /**
