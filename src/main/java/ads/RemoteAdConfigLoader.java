@@ -26,7 +26,7 @@ public final class RemoteAdConfigLoader {
     public final String getConfigJson() {
         String value = FirebaseRemoteConfig.getInstance().getString("a_trans");
         // An empty remote value falls back to the bundled default.
-        return new String(Base64.decode(value.length() == 0 ? "ewogICJjb25maWciOiB7CiAgICAicyI6IDMwMCwKICAgICJjIjogNSwKICAgICJpIjogdHJ1ZQogIH0sCiAgImkiOiBbICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODYzMTc2NjMzMTc0Nzg3Ni80MDQ3OTI5MDk2IiwKICAgICAgImxldmVsIjogMywKICAgICAgInBsYXRmb3JtIjogImFkbW9iIgogICAgfQogIF0sCiAgIm4iOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg2MzE3NjYzMzE3NDc4NzYvMTMyNjk0NTcyNyIsCiAgICAgICJsZXZlbCI6IDMsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIKICAgIH0KICBdCn0=" : value, 2), StandardCharsets.UTF_8);
+        return new String(Base64.decode(value.length() == 0 ? "ewogICJjb25maWciOiB7CiAgICAicyI6IDMwMCwKICAgICJjIjogNSwKICAgICJpIjogdHJ1ZQogIH0sCiAgImkiOiBbICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODYzMTc2NjMzMTc0Nzg3Ni80MDQ3OTI5MDk2IiwKICAgICAgImxldmVsIjogMywKICAgICAgInBsYXRmb3JtIjogImFkbW9iIgogICAgfQogIF0sCiAgIm4iOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg2MzE3NjYzMzE3NDc4NzYvMTMyNjk0NTcyNyIsCiAgICAgICJsZXZlbCI6IDMsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIKICAgIH0KICBdCn0=" : value, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 
     /**
