@@ -45,12 +45,12 @@ public final class ProtoDecoder implements ComponentFactory {
                 throw new JsonSyntaxException(e);
             }
             return JsonNull.INSTANCE;
-        } catch (MalformedJsonException e2) {
-            throw new JsonSyntaxException(e2);
-        } catch (IOException e3) {
-            throw new JsonIOException(e3);
-        } catch (NumberFormatException e4) {
-            throw new JsonSyntaxException(e4);
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        } catch (NumberFormatException e) {
+            throw new JsonSyntaxException(e);
         }
     }
 

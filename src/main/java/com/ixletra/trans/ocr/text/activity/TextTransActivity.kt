@@ -153,8 +153,8 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
         binding.et.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only warns, never truncates: 999 characters are silent, and every edit at 1000
                 // or more shows the toast again.
                 if (s == null || s.length < 1000) return
