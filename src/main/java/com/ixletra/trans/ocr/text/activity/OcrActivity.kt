@@ -17,8 +17,8 @@ import app.ocr.ui.CopyTextClickListener
 import app.ocr.ui.OcrBackClickListener
 import app.ocr.ui.OcrFailedLaunchAction
 import app.ocr.ui.OcrGuideDismissClickListener
-import app.ocr.ui.OcrListType2ClickListener
-import app.ocr.ui.OcrListType3ClickListener
+import app.ocr.ui.OcrSourceLanguageClickListener
+import app.ocr.ui.OcrTargetLanguageClickListener
 import app.ocr.ui.OcrResetClickListener
 import app.ocr.ui.OcrTouchListener
 import app.ocr.ui.OcrUseClickListener
@@ -169,8 +169,8 @@ class OcrActivity : BaseActivity<OcrBinding>() {
         ViewHelper.setCornerRadius(binding.btnRemake, 16)
 
         // onClicks
-        binding.tvFrom.setOnClickListener(OcrListType2ClickListener(this))
-        binding.tvTo.setOnClickListener(OcrListType3ClickListener(this))
+        binding.tvFrom.setOnClickListener(OcrSourceLanguageClickListener(this))
+        binding.tvTo.setOnClickListener(OcrTargetLanguageClickListener(this))
         binding.btnCamera.setOnClickListener(OcrUseClickListener(this))
         binding.btnRemake.setOnClickListener(OcrResetClickListener(this))
 

@@ -29,8 +29,8 @@ import app.ocr.ui.OpenTextResultAction
 import app.ocr.ui.showNAd
 import app.ocr.ui.TextTransBackClickListener
 import app.ocr.ui.TextTransLayoutListener
-import app.ocr.ui.TextTransListType0ClickListener
-import app.ocr.ui.TextTransListType1ClickListener
+import app.ocr.ui.TextTransSourceLanguageClickListener
+import app.ocr.ui.TextTransTargetLanguageClickListener
 import app.ocr.ui.TextTransTouchListener
 import app.ocr.ui.TextTransTranslateClickListener
 import app.ocr.ui.TextTransUseClickListener
@@ -146,8 +146,8 @@ class TextTransActivity : BaseActivity<ActivityTextTransBinding>() {
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(TextTransLayoutListener(this))
         binding.btnTrans.setOnClickListener(TextTransUseClickListener(this))
         binding.btnTip.setOnClickListener(TextTransTranslateClickListener(this))
-        binding.tvFrom.setOnClickListener(TextTransListType0ClickListener(this))
-        binding.tvTo.setOnClickListener(TextTransListType1ClickListener(this))
+        binding.tvFrom.setOnClickListener(TextTransSourceLanguageClickListener(this))
+        binding.tvTo.setOnClickListener(TextTransTargetLanguageClickListener(this))
         binding.back.setOnClickListener(TextTransBackClickListener(this))
         binding.bgTip.setOnTouchListener(TextTransTouchListener.INSTANCE)
         binding.et.addTextChangedListener(object : TextWatcher {

@@ -6,10 +6,10 @@ import android.view.View;
 import com.ixletra.trans.ocr.text.activity.ListActivity;
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
-public final class OcrListType2ClickListener implements View.OnClickListener {
+public final class OcrSourceLanguageClickListener implements View.OnClickListener {
     public final OcrActivity activity;
 
-    public OcrListType2ClickListener(OcrActivity activity) {
+    public OcrSourceLanguageClickListener(OcrActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.ixletra.trans.ocr.text.activity.ListActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-public final class TextTransListType0ClickListener implements View.OnClickListener {
+public final class TextTransSourceLanguageClickListener implements View.OnClickListener {
     public final TextTransActivity activity;
 
-    public TextTransListType0ClickListener(TextTransActivity activity) {
+    public TextTransSourceLanguageClickListener(TextTransActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.ixletra.trans.ocr.text.activity.ListActivity;
 import com.ixletra.trans.ocr.text.activity.OcrActivity;
 
-public final class OcrListType3ClickListener implements View.OnClickListener {
+public final class OcrTargetLanguageClickListener implements View.OnClickListener {
     public final OcrActivity activity;
 
-    public OcrListType3ClickListener(OcrActivity activity) {
+    public OcrTargetLanguageClickListener(OcrActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.ixletra.trans.ocr.text.activity.ListActivity;
 import com.ixletra.trans.ocr.text.activity.TextTransActivity;
 
-public final class TextTransListType1ClickListener implements View.OnClickListener {
+public final class TextTransTargetLanguageClickListener implements View.OnClickListener {
     public final TextTransActivity activity;
 
-    public TextTransListType1ClickListener(TextTransActivity activity) {
+    public TextTransTargetLanguageClickListener(TextTransActivity activity) {
         this.activity = activity;
     }
 
