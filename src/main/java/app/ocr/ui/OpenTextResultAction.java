@@ -1,6 +1,5 @@
 package app.ocr.ui;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.ixletra.trans.ocr.text.activity.TextResultActivity;
@@ -29,13 +28,12 @@ public final class OpenTextResultAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = this.activity;
         Intent intent = new Intent(this.activity, TextResultActivity.class);
         intent.putExtra("from", this.from);
         intent.putExtra("to", this.to);
         // This uses plain startActivity, so no result returns, unlike the failure screen launches
         // through failedLauncher.
-        context.startActivity(intent);
+        this.activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 }
