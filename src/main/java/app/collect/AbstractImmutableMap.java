@@ -34,7 +34,7 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
     @Override
     @Deprecated
     @CheckForNull
-    public final Object put(Object obj, Object obj2) {
+    public final Object put(Object key, Object value) {
         throw new UnsupportedOperationException();
     }
 
@@ -80,10 +80,10 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
 
     @Override
     @CheckForNull
-    public final Object getOrDefault(@CheckForNull Object obj, @CheckForNull Object obj2) {
+    public final Object getOrDefault(@CheckForNull Object key, @CheckForNull Object defaultValue) {
         // The default is returned both when the key is missing and when get yields null.
-        Object obj3 = get(obj);
-        return obj3 != null ? obj3 : obj2;
+        Object value = get(key);
+        return value != null ? value : defaultValue;
     }
 
     public abstract ValueCollection createValues();
@@ -95,7 +95,7 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
     @Override
     @Deprecated
     @CheckForNull
-    public final Object remove(@CheckForNull Object obj) {
+    public final Object remove(@CheckForNull Object key) {
         throw new UnsupportedOperationException();
     }
 

@@ -58,8 +58,8 @@ public final class ProtoDecoder implements ComponentFactory {
      * Null-safe equality: true when both arguments are null or the same object. A null first
      * argument never calls equals.
      */
-    public static boolean equalsNullable(@CheckForNull Object obj, @CheckForNull Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equalsNullable(@CheckForNull Object a, @CheckForNull Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 
     /**
