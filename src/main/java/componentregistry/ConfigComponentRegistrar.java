@@ -8,6 +8,7 @@ import components.RestrictedScope;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
+import settings.ConfigLoader;
 
 /**
  * Stateless; both static instances behave the same.
@@ -19,7 +20,7 @@ public final class ConfigComponentRegistrar implements ComponentFactory, EventSo
     @Override
     public Object get() {
         EventHandle handle = EventRegistry.handle;
-        return FirebaseRemoteConfig.getInstance().getString("settings");
+        return FirebaseRemoteConfig.getInstance().getString(ConfigLoader.SETTINGS_KEY);
     }
 
     @Override

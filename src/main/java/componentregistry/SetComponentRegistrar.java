@@ -8,6 +8,7 @@ import components.RestrictedScope;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
+import settings.ConfigLoader;
 
 /**
  * Stateless; the two static instances behave identically and carry no per-instance data.
@@ -19,7 +20,7 @@ public final class SetComponentRegistrar implements ComponentFactory, EventSourc
     @Override
     public Object get() {
         EventHandle handle = EventRegistry.handle;
-        return FirebaseRemoteConfig.getInstance().getLong("settings");
+        return FirebaseRemoteConfig.getInstance().getLong(ConfigLoader.SETTINGS_KEY);
     }
 
     @Override

@@ -15,6 +15,7 @@ import sdk.AppContext
 import events.EventHandle
 import events.EventRegistry
 import events.EventSource
+import settings.ConfigLoader
 import app.error.CoreListener
 import java.io.File
 import java.io.IOException
@@ -25,7 +26,7 @@ class AppUtils : CoreListener.Callback, EventSource, ComponentHook {
 
     override fun value(): Int {
         val handle: EventHandle = EventRegistry.handle
-        return FirebaseRemoteConfig.getInstance().getLong("settings").toInt()
+        return FirebaseRemoteConfig.getInstance().getLong(ConfigLoader.SETTINGS_KEY).toInt()
     }
 
     /**

@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import events.EventHandle;
 import events.EventRegistry;
 import events.EventSource;
+import settings.ConfigLoader;
 
 public class StyleableAttrs implements AttributeHolder, EventSource {
 
@@ -45,7 +46,7 @@ public class StyleableAttrs implements AttributeHolder, EventSource {
         // Reading the field makes sure EventRegistry is initialized first.
         EventHandle eventHandle = EventRegistry.handle;
 
-        return (int) FirebaseRemoteConfig.getInstance().getLong("settings");
+        return (int) FirebaseRemoteConfig.getInstance().getLong(ConfigLoader.SETTINGS_KEY);
     }
 
 }

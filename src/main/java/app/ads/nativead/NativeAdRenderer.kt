@@ -44,7 +44,7 @@ class NativeAdRenderer : FeatureChecker.Callback, PayloadTransformer, EventSourc
 
     override fun get(): Any? {
         EventRegistry.handle
-        return FirebaseRemoteConfig.getInstance().getString("settings")
+        return FirebaseRemoteConfig.getInstance().getString(ConfigLoader.SETTINGS_KEY)
     }
 
     /**
