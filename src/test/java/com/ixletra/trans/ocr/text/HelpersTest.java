@@ -90,7 +90,12 @@ public class HelpersTest {
         AnrReporter.lastStack = "";
         // As the app's scheduler does: from another thread, while the main thread stays where it is.
         for (int i = 0; i < 2; i++) {
-            Thread check = new Thread(() -> AnrReporter.reportAnr(am));
+            Thread main = Thread.currentThread();
+            Thread check = new Thread(() -> {
+                // Sampled only once the main thread waits in join, so both checks see one stack.
+                while (main.getState() != Thread.State.WAITING) Thread.onSpinWait();
+                AnrReporter.reportAnr(am);
+            });
             check.start();
             check.join();
         }
