@@ -7,6 +7,7 @@ import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.io.BufferedReader;
@@ -33,11 +34,8 @@ public final class TextRecognition {
         }
 
         public Task<Text> process(InputImage image) {
+            if (closed) return Tasks.forException(new IllegalStateException("Text recognizer is closed"));
             TaskCompletionSource<Text> source = new TaskCompletionSource<>();
-            if (closed) {
-                source.setException(new IllegalStateException("Text recognizer is closed"));
-                return source.getTask();
-            }
             Bitmap bitmap = image.getBitmapInternal();
             try {
                 File png = File.createTempFile("ocr", ".png");
