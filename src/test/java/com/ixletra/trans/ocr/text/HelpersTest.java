@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
 import android.app.ErrorStateActivityManager;
+import android.os.Looper;
 import android.os.Process;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -89,8 +90,8 @@ public class HelpersTest {
         ActivityManager am = new ErrorStateActivityManager(RuntimeEnvironment.getApplication(), List.of(crash, anr));
         AnrReporter.lastStack = "";
         // As the app's scheduler does: from another thread, while the main thread stays where it is.
+        Thread main = Looper.getMainLooper().getThread();
         for (int i = 0; i < 2; i++) {
-            Thread main = Thread.currentThread();
             Thread check = new Thread(() -> {
                 // Sampled only once the main thread waits in join, so both checks see one stack.
                 while (main.getState() != Thread.State.WAITING) Thread.onSpinWait();
